@@ -144,6 +144,7 @@ public class Controller {
 
     /** The run data or the service log, as the last request asked. */
     public String Message() {
+        Derived();
         List<String> values = new ArrayList<>();
         if (Mode.equals("service")) {
             for (int i = 0; i < 10; i++) {
@@ -160,22 +161,19 @@ public class Controller {
     /** Factory settings and a controller at rest, ready, with no counts yet. */
     void Defaults() {
         String[][] values = {{"StatusFlag", "1"}, {"ServiceFlag", "0"}, {"StatusMOVE", "0"},
-                {"TDS", "012"}, {"Temp", "18"}, {"FlowIN", "120"}, {"FlowOUT", "060"}, {"PmpPress", "8.0"},
-                {"PressureOUTstr", "2.5"}, {"PressureOUT_byte", "10"}, {"PumpTemp", "35"},
-                {"MoveStartPressTh", "2.0"}, {"MoveStartPressTh_byte", "8"},
-                {"MoveStopPressTh", "4.0"}, {"MoveStopPressTh_byte", "16"}, {"MoveHystPress", "2.0"},
-                {"WCF", "50"}, {"IOst", "0000"}, {"RTCst", "OK"},
+                {"TDS", "015"}, {"Temp", "18"}, {"FlowIN", "000"}, {"FlowOUT", "000"}, {"PmpPress", "0.0"},
+                {"PressureOUTstr", "2.5"}, {"PumpTemp", "35"}, {"MoveStartPressTh", "2.0"},
+                {"MoveStopPressTh", "3.5"}, {"MoveHystPress", "1.5"}, {"WCF", "25"}, {"IOst", "0"}, {"RTCst", "OK"},
                 {"ServiceLTin", "1"}, {"ServiceLTinOnOff", "1"}, {"ServiceDay", "1"}, {"ServiceDayOnOff", "1"},
-                {"ServiceLTout", "1"}, {"ServiceLToutOnOff", "1"}, {"WCFlimit", "1"}, {"WCFonOff", "1"},
-                {"AlarmCondValue", "1"}, {"AlarmCondOnOff", "1"}, {"OperatingMode", "1"}, {"PressSet", "1"},
-                {"TDSoption", "1"}, {"ISTset", "1"}, {"NoWaterThresholdCorrectionSet", "0"},
-                {"SWver", "4.5"}, {"SWverDecine", "4.5"}, {"RocHwVersion", "1"}, {"LcdHwVersion", "1"},
+                {"ServiceLTout", "3"}, {"ServiceLToutOnOff", "0"}, {"WCFlimit", "1"}, {"WCFonOff", "0"},
+                {"AlarmCondValue", "1"}, {"AlarmCondOnOff", "0"}, {"OperatingMode", "2"}, {"PressSet", "3"},
+                {"TDSoption", "0"}, {"ISTset", "3"}, {"NoWaterThresholdCorrectionSet", "0"},
+                {"SWver", "4.5"}, {"SWverDecine", "4.5"}, {"RocHwVersion", "1.0"}, {"LcdHwVersion", "1.0"},
                 {"LcdSwMajorVersion", "1"}};
         for (String[] value : values) State.putIfAbsent(value[0], value[1]);
         LitresIn = LitresOut = TotalIn = TotalOut = PumpSeconds = 0;
         DaysFrom = Seconds;
         Log.clear();
-        Counters();
     }
 
     /** While it runs (status 2), litres count from its flow, in litres a minute; days from its clock. */
@@ -189,7 +187,6 @@ public class Controller {
             TotalOut += out;
             PumpSeconds++;
         }
-        Counters();
     }
 
     double Number(String field) {
@@ -200,18 +197,27 @@ public class Controller {
         }
     }
 
-    void Counters() {
-        State.put("LitersIN", String.valueOf((long) LitresIn));
-        State.put("LitersINwide", String.valueOf((long) LitresIn));
-        State.put("LitersOUT", String.valueOf((long) LitresOut));
-        State.put("LitersOUTwide", String.valueOf((long) LitresOut));
-        State.put("TotLitersIN", String.valueOf((long) TotalIn));
-        State.put("TotLitersINwide", String.valueOf((long) TotalIn));
-        State.put("TotLitersOUT", String.valueOf((long) TotalOut));
-        State.put("TotLitersOUTwide", String.valueOf((long) TotalOut));
-        State.put("MoveLitersOUT_partial", String.valueOf((long) LitresOut));
-        State.put("Days", String.valueOf((Seconds - DaysFrom) / 86400));
-        State.put("PmpLife", String.valueOf((long) (PumpSeconds / 3600)));
+    /** The counters as it shows them, the days left to the service, and the bar's cursors (0.1 bar each). */
+    void Derived() {
+        State.put("LitersIN", String.format("%05d", (long) LitresIn));
+        State.put("LitersINwide", String.format("%07d", (long) LitresIn));
+        State.put("LitersOUT", String.format("%05d", (long) LitresOut));
+        State.put("LitersOUTwide", String.format("%07d", (long) LitresOut));
+        State.put("TotLitersIN", String.format("%07d", (long) TotalIn));
+        State.put("TotLitersINwide", String.format("%07d", (long) TotalIn));
+        State.put("TotLitersOUT", String.format("%07d", (long) TotalOut));
+        State.put("TotLitersOUTwide", String.format("%07d", (long) TotalOut));
+        State.put("MoveLitersOUT_partial", String.format("%04d", (long) LitresOut));
+        State.put("PmpLife", String.format("%05d", (long) (PumpSeconds / 3600)));
+        long days = ("2".equals(State.get("ServiceDay")) ? 365 : 180) - (Seconds - DaysFrom) / 86400;
+        State.put("Days", String.valueOf(Math.max(0, days)));
+        State.put("PressureOUT_byte", Cursor("PressureOUTstr"));
+        State.put("MoveStartPressTh_byte", Cursor("MoveStartPressTh"));
+        State.put("MoveStopPressTh_byte", Cursor("MoveStopPressTh"));
+    }
+
+    String Cursor(String pressure) {
+        return String.valueOf(Math.min(45, Math.round(Number(pressure) * 10)));
     }
 
     /** Applies a command that the app wrote. */
@@ -253,7 +259,13 @@ public class Controller {
         if (litresOut) LitresOut = 0;
         if (days) DaysFrom = Seconds;
         if (pumpLife) PumpSeconds = 0;
-        Counters();
+        // the service marks of the counters reset: ServiceFlag 1..7 (b..h) marks days, litres in, out
+        String flag = State.get("ServiceFlag");
+        boolean letter = flag.compareTo("a") >= 0;
+        int marks = letter ? flag.charAt(0) - 'a' : flag.charAt(0) - '0';
+        int[] bits = {0, 1, 2, 4, 3, 5, 6, 7};
+        int left = bits[marks] & ~((days ? 1 : 0) | (litresIn ? 2 : 0) | (litresOut ? 4 : 0));
+        for (int i = 0; i < bits.length; i++) if (bits[i] == left) State.put("ServiceFlag", String.valueOf((char) ((letter ? 'a' : '0') + i)));
         int event = (litresIn ? 8 : 0) + (litresOut ? 4 : 0) + (days ? 2 : 0) + (pumpLife ? 1 : 0);
         String date = LocalDate.now().plusDays(Seconds / 86400).format(DateTimeFormatter.ofPattern("dd/MM/yy"));
         Log.add(0, new String[]{String.valueOf((char) ('a' + event)), date});
