@@ -123,9 +123,11 @@ public class Controller {
         Clock.postDelayed(Second, 1000);
     }
 
-    /** Each second: counts while it runs, then sends what the last request asked for. */
+    /** Each second, until the app closes the connection: counts while it runs, then sends what the
+     *  last request asked for. */
     final Runnable Second = new Runnable() {
         public void run() {
+            if (shadowOf(Gatt).isClosed()) return; // the app closed the connection
             Tick();
             if (Notifying) Send(Message());
             Clock.postDelayed(Second, 1000);

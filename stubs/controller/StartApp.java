@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,10 +36,17 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The app started last; a phone runs one at a time. */
+    static ActivityController<DeviceControlActivity> Running;
+
     /** Starts the app with the controller advertising, as a user would, and lets data come. */
     public static DeviceControlActivity Launch(Controller controller) {
+        // the app started before in this test closes first, with its connection
+        if (Running != null && Running.get().getApplication() == RuntimeEnvironment.getApplication())
+            Running.pause().stop().destroy();
         controller.Advertise();
-        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        Running = Robolectric.buildActivity(DeviceControlActivity.class).setup();
+        DeviceControlActivity activity = Running.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null) {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
