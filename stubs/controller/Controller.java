@@ -123,11 +123,11 @@ public class Controller {
         Clock.postDelayed(Second, 1000);
     }
 
-    /** Each second: counts while it runs, then sends what the last request asked for. */
+    /** Each second: counts while it runs, then sends what the last request asked for, until the phone closes the link. */
     final Runnable Second = new Runnable() {
         public void run() {
             Tick();
-            if (Notifying) Send(Message());
+            if (Notifying && !shadowOf(Gatt).isClosed()) Send(Message());
             Clock.postDelayed(Second, 1000);
         }
     };
