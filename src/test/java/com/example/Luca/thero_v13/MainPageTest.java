@@ -11,13 +11,11 @@ import com.example.diego.thero_v301.R;
 import controller.Controller;
 import controller.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 /** The owner's main page: the status that the controller reports, and its acknowledgement. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +31,8 @@ public class MainPageTest {
         User.Fresh();
     }
 
-    /** The owner closes the app, which closes the link: that controller sends no more. */
-    @After
-    public void Close() {
-        if (activity != null) ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
-        activity = null;
-    }
-
     /** Starts the app against a controller of that name; model is its pages' suffix, e.g. "16roc". */
     void Open(String name, String model) {
-        Close();
         Fresh();
         controller = new Controller(name);
         activity = StartApp.Launch(controller);
