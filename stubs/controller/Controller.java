@@ -127,7 +127,7 @@ public class Controller {
     final Runnable Second = new Runnable() {
         public void run() {
             Tick();
-            if (Notifying) Send(Message());
+            if (Notifying && !shadowOf(Gatt).isClosed()) Send(Message());
             Clock.postDelayed(Second, 1000);
         }
     };
