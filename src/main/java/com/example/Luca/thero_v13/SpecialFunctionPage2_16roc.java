@@ -334,11 +334,15 @@ public class SpecialFunctionPage2_16roc extends Fragment {
     }
 
     /**
-     * Replaces this page inside R.id.frameLayout with a new InfoPage_16roc.
+     * Replaces this page inside R.id.frameLayout with the model's info page.
      */
     public void LoadInfoPage() {
         Fragment fr;
         fr = new InfoPage_16roc();
+        // the t90, 14roc and cfb keypads open this page too: back to their own info page
+        if (mDeviceNameScanned.contains("COFFEE") || mDeviceNameScanned.contains("MIN")) fr = new InfoPage_cfb();
+        else if (mDeviceNameScanned.contains("14ROC")) fr = new InfoPage_14roc();
+        else if (mDeviceNameScanned.contains("T90")) fr = new InfoPage_t90();
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // The transaction is not added to the back stack, so Back does not return to this page.
