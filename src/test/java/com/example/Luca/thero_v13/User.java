@@ -52,4 +52,30 @@ class User {
         DeviceControlActivity.BufferSelect = "run";
         DeviceControlActivity.BTcommandString = "";
     }
+
+    /** The view id that a model's pages give to name + "_" + model, e.g. "next_button" and "t90". */
+    static int OpenId(DeviceControlActivity activity, String name, String model) {
+        String pack = activity.getPackageName();
+        int id = activity.getResources().getIdentifier(name + "_" + model, "id", pack);
+        // SettingPage2_cfb names its keys next_button__cfb, exit_button__cfb
+        return activity.findViewById(id) != null ? id : activity.getResources().getIdentifier(name + "__" + model, "id", pack);
+    }
+
+    /** From the main page: the info page, its settings key, then the code typed on the keypad. */
+    static void OpenWithCode(DeviceControlActivity activity, String model, String code) {
+        Touch(activity, OpenId(activity, "user_button", model), 1);
+        OpenKeypadCode(activity, model, code);
+    }
+
+    /** From the info page: its settings key, then the code typed on the keypad. */
+    static void OpenKeypadCode(DeviceControlActivity activity, String model, String code) {
+        Touch(activity, OpenId(activity, "set_button", model), 1);
+        for (char digit : code.toCharArray()) Touch(activity, OpenId(activity, "button" + digit, model), 0);
+        StartApp.Wait(1);
+    }
+
+    /** Touches the page's Next key that many times. */
+    static void OpenNext(DeviceControlActivity activity, String model, int times) {
+        for (int i = 0; i < times; i++) Touch(activity, OpenId(activity, "next_button", model), 1);
+    }
 }
