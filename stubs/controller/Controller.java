@@ -128,7 +128,7 @@ public class Controller {
         public void run() {
             if (shadowOf(Gatt).isClosed()) return;
             Tick();
-            if (Notifying && !shadowOf(Gatt).isClosed()) Send(Message());
+            if (Notifying) Send(Message());
             Clock.postDelayed(Second, 1000);
         }
     };

@@ -115,7 +115,6 @@ public class ServicePagesTest {
             assertEquals("00000", DeviceControlActivity.PmpLife);
             User.Touch(activity, User.OpenId(activity, "exit_button", m[1]), 1);
             assertEquals("InfoPage_" + m[1], Shown(activity));
-            activity.onDestroy();
         }
     }
 
@@ -143,7 +142,6 @@ public class ServicePagesTest {
             controller.Set("Temp", "21");
             StartApp.Wait(2);
             assertEquals("21", DeviceControlActivity.Temp);
-            activity.onDestroy();
         }
     }
 
@@ -167,7 +165,6 @@ public class ServicePagesTest {
             }
             User.Touch(activity, User.OpenId(activity, "exit_button", m[1]), 1);
             assertEquals("InfoPage_" + m[1], Shown(activity));
-            activity.onDestroy();
         }
     }
 
@@ -188,7 +185,6 @@ public class ServicePagesTest {
             User.OpenKeypadCode(activity, m[1], "50505");
             assertEquals("round_blue", Picture(activity, R.id.btn_Mid));
             assertEquals("round_gray", Picture(activity, R.id.btn_Low));
-            activity.onDestroy();
         }
     }
 
