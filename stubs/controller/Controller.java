@@ -123,9 +123,10 @@ public class Controller {
         Clock.postDelayed(Second, 1000);
     }
 
-    /** Each second: counts while it runs, then sends what the last request asked for. */
+    /** Each second: counts while it runs, then sends what the last request asked for; stops when the phone closes the link. */
     final Runnable Second = new Runnable() {
         public void run() {
+            if (shadowOf(Gatt).isClosed()) return;
             Tick();
             if (Notifying) Send(Message());
             Clock.postDelayed(Second, 1000);
