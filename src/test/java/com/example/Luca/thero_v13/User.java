@@ -52,4 +52,21 @@ class User {
         DeviceControlActivity.BufferSelect = "run";
         DeviceControlActivity.BTcommandString = "";
     }
+
+    /** The view with that name in R.id on the page shown, or null when the page has none. */
+    static View Find(DeviceControlActivity activity, String name) {
+        try {
+            return activity.findViewById(R.id.class.getField(name).getInt(null));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** From the info page: the settings key, then the technician's code 10101 on the keypad. */
+    static void SettingsKey(DeviceControlActivity activity, String model) {
+        Touch(Find(activity, "set_button_" + model));
+        StartApp.Wait(1);
+        for (char digit : "10101".toCharArray()) Touch(Find(activity, "button" + digit + "_" + model));
+        StartApp.Wait(1);
+    }
 }
