@@ -78,4 +78,12 @@ class User {
     static void OpenNext(DeviceControlActivity activity, String model, int times) {
         for (int i = 0; i < times; i++) Touch(activity, OpenId(activity, "next_button", model), 1);
     }
+    /** The view with that name in R.id on the page shown, or null when the page has none. */
+    static View Find(DeviceControlActivity activity, String name) {
+        try {
+            return activity.findViewById(R.id.class.getField(name).getInt(null));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 }
