@@ -46,8 +46,8 @@ public class InfoKeypadTest {
         activity = StartApp.Launch(c);
     }
 
-    int Id(String name) throws Exception {
-        return R.id.class.getField(name + "_" + m).getInt(null);
+    int Id(String name) {
+        return User.OpenId(activity, name, m);
     }
 
     void Touch(String name) throws Exception {
@@ -68,7 +68,7 @@ public class InfoKeypadTest {
     }
 
     String Page() {
-        return User.Page(activity).getClass().getSimpleName();
+        return User.Shown(activity);
     }
 
     Class<?> Class(String page) throws Exception {

@@ -54,10 +54,6 @@ public class ServicePagesTest {
         return activity;
     }
 
-    static String Shown(DeviceControlActivity activity) {
-        return User.Page(activity).getClass().getSimpleName();
-    }
-
     static String Last(Controller controller) {
         return controller.Received.get(controller.Received.size() - 1);
     }
@@ -103,7 +99,7 @@ public class ServicePagesTest {
             assertNotEquals("00000", DeviceControlActivity.PmpLife);
             User.OpenWithCode(activity, m[1], "20202");
             User.OpenNext(activity, m[1], Integer.parseInt(m[2]));
-            assertEquals("SettingPage5_" + m[1], Shown(activity));
+            assertEquals("SettingPage5_" + m[1], User.Shown(activity));
             for (String key : new String[]{"resetLTin", "resetLTout", "resetDay", "resetPmpLife", "save"})
                 Touch(activity, key + "_button", m[1]);
             StartApp.Wait(2);
@@ -114,7 +110,7 @@ public class ServicePagesTest {
             assertEquals(t90 ? out : "00000", DeviceControlActivity.LitersOUT);
             assertEquals("00000", DeviceControlActivity.PmpLife);
             User.Touch(activity, User.OpenId(activity, "exit_button", m[1]), 1);
-            assertEquals("InfoPage_" + m[1], Shown(activity));
+            assertEquals("InfoPage_" + m[1], User.Shown(activity));
         }
     }
 
@@ -132,13 +128,13 @@ public class ServicePagesTest {
             StartApp.Wait(1);
             User.OpenNext(activity, m[1], 1);
             StartApp.Wait(2);
-            assertEquals("SettingPage6_" + m[1], Shown(activity));
+            assertEquals("SettingPage6_" + m[1], User.Shown(activity));
             assertEquals("D_serv ", Last(controller));
             assertEquals("serv_ynyn", Icon(activity, 1, m[1]));
             assertTrue(Text(activity, "text1", m[1]).matches("\\d\\d/\\d\\d/\\d\\d"));
             for (int row = 2; row <= 10; row++) assertEquals("-- -- --", Text(activity, "text" + row, m[1]));
             User.Touch(activity, User.OpenId(activity, "exit_button", m[1]), 1);
-            assertEquals("InfoPage_" + m[1], Shown(activity));
+            assertEquals("InfoPage_" + m[1], User.Shown(activity));
             controller.Set("Temp", "21");
             StartApp.Wait(2);
             assertEquals("21", DeviceControlActivity.Temp);
@@ -155,7 +151,7 @@ public class ServicePagesTest {
             User.OpenWithCode(activity, m[1], "10101");
             User.OpenNext(activity, m[1], Integer.parseInt(m[2]) + 2);
             StartApp.Wait(1);
-            assertEquals("SettingPage7_" + m[1], Shown(activity));
+            assertEquals("SettingPage7_" + m[1], User.Shown(activity));
             assertEquals("D_run", Last(controller));
             assertEquals("00001", controller.Get("PmpLife"));
             for (String shown : m[3].replace("$", activity.getString(R.string.sw_ver)).split(",")) {
@@ -164,7 +160,7 @@ public class ServicePagesTest {
                 assertEquals(shown, field != null ? field : view[1], Text(activity, view[0], m[1]));
             }
             User.Touch(activity, User.OpenId(activity, "exit_button", m[1]), 1);
-            assertEquals("InfoPage_" + m[1], Shown(activity));
+            assertEquals("InfoPage_" + m[1], User.Shown(activity));
         }
     }
 
@@ -175,13 +171,13 @@ public class ServicePagesTest {
             Controller controller = new Controller(m[0]).Set("NoWaterThresholdCorrectionSet", "3");
             DeviceControlActivity activity = Start(controller);
             User.OpenWithCode(activity, m[1], "50505");
-            assertEquals(m[1].equals("move") ? "SpecialFunctionPage2_move" : "SpecialFunctionPage2_16roc", Shown(activity));
+            assertEquals(m[1].equals("move") ? "SpecialFunctionPage2_move" : "SpecialFunctionPage2_16roc", User.Shown(activity));
             assertEquals("round_blue", Picture(activity, R.id.btn_Low));
             User.Touch(activity, R.id.btn_Mid, 0);
             User.Touch(activity, R.id.btn_SavePrsPump, 2);
             assertEquals("S_5=2", Last(controller));
             User.Touch(activity, R.id.btn_Exit, 1);
-            assertEquals("InfoPage_" + m[1], Shown(activity));
+            assertEquals("InfoPage_" + m[1], User.Shown(activity));
             User.OpenKeypadCode(activity, m[1], "50505");
             assertEquals("round_blue", Picture(activity, R.id.btn_Mid));
             assertEquals("round_gray", Picture(activity, R.id.btn_Low));
@@ -216,7 +212,7 @@ public class ServicePagesTest {
                 activity = Showing(activity, Page("PasswordPage", m[1]));
                 for (char digit : code.toCharArray()) Touch(activity, "button" + digit, m[1]);
                 StartApp.Wait(1);
-                assertEquals("SettingPage1_" + m[1], Shown(activity));
+                assertEquals("SettingPage1_" + m[1], User.Shown(activity));
                 activity = Showing(activity, Page("SettingPage5", m[1]));
                 assertEquals(m[1] + " " + code, code.equals("20202"), activity.findViewById(User.OpenId(activity, "resetPmpLife_button", m[1])).isEnabled());
             }

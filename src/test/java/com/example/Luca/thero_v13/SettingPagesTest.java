@@ -60,10 +60,8 @@ public class SettingPagesTest {
         return new Controller(NAMES.get(model));
     }
 
-    /** The page's view of that name: name_model, or name__model as SettingPage2_cfb calls its keys. */
     View View(String name, String model) {
-        View view = User.Find(activity, name + "_" + model);
-        return view != null ? view : User.Find(activity, name + "__" + model);
+        return activity.findViewById(User.OpenId(activity, name, model));
     }
 
     void Tap(String name, String model, double seconds) {
@@ -76,7 +74,7 @@ public class SettingPagesTest {
     }
 
     String Page() {
-        return User.Page(activity).getClass().getSimpleName();
+        return User.Shown(activity);
     }
 
     String Sent() {

@@ -39,6 +39,11 @@ class User {
         return activity.getFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
+    /** The name of the page shown, e.g. "InfoPage_t90". */
+    static String Shown(DeviceControlActivity activity) {
+        return Page(activity).getClass().getSimpleName();
+    }
+
     /** The picture resource that a view shows as its background. */
     static int Picture(DeviceControlActivity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
@@ -77,13 +82,5 @@ class User {
     /** Touches the page's Next key that many times. */
     static void OpenNext(DeviceControlActivity activity, String model, int times) {
         for (int i = 0; i < times; i++) Touch(activity, OpenId(activity, "next_button", model), 1);
-    }
-    /** The view with that name in R.id on the page shown, or null when the page has none. */
-    static View Find(DeviceControlActivity activity, String name) {
-        try {
-            return activity.findViewById(R.id.class.getField(name).getInt(null));
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 }
