@@ -20,6 +20,7 @@ import android.os.Looper;
 
 import com.example.diego.thero_v301.R;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -247,13 +248,14 @@ public class DeviceControlActivity extends Activity {
         String[] names = service ? SERVICE_FIELDS : RUN_FIELDS;
         String[] values = message.split(";", -1);
         if (values.length != names.length) return false;
+        Field[] fields = new Field[names.length];
         Object[] parsed = new Object[names.length];
         try {
             for (int i = 0; i < names.length; i++) {
-                boolean number = DeviceControlActivity.class.getField(names[i]).getType() == int.class;
-                parsed[i] = number ? (Object) Integer.valueOf(values[i].trim()) : values[i];
+                fields[i] = DeviceControlActivity.class.getField(names[i]);
+                parsed[i] = fields[i].getType() == int.class ? (Object) Integer.valueOf(values[i].trim()) : values[i];
             }
-            for (int i = 0; i < names.length; i++) DeviceControlActivity.class.getField(names[i]).set(null, parsed[i]);
+            for (int i = 0; i < names.length; i++) fields[i].set(null, parsed[i]);
         } catch (NumberFormatException | ReflectiveOperationException e) {
             return false;
         }
