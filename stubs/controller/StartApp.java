@@ -36,7 +36,7 @@ import java.time.Duration;
 public class StartApp {
 
     /** The app started last; a phone runs one at a time. */
-    static ActivityController<DeviceControlActivity> Running;
+    public static ActivityController<DeviceControlActivity> Running;
 
     /** Starts the app with the controller advertising, as a user would, and lets data come. */
     public static DeviceControlActivity Launch(Controller controller) {

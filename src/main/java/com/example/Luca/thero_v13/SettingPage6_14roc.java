@@ -45,6 +45,7 @@ public class SettingPage6_14roc extends Fragment {
     Button NextButton;
     Button ExitButton;
     ImageView MotionView;
+    RotateAnimation rotateAnim;
     ImageView LabelView;
     ImageView DataBackgroundview;
 
@@ -312,7 +313,7 @@ public class SettingPage6_14roc extends Fragment {
         //===============================================================================================================
 
         //-------------------> Loading animation start
-        RotateAnimation rotateAnim = new RotateAnimation(
+        rotateAnim = new RotateAnimation(
                 0.0f, 360.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
@@ -1075,9 +1076,24 @@ public class SettingPage6_14roc extends Fragment {
         // The animation is cleared here as well, because the refresh may have stopped before data
         // arrived.
         MotionView.clearAnimation();
-        // After this the refresh must not run again, since it reads MotionView without a guard.
-        // The removeCallbacks above makes sure of that as long as it stays first.
+        // After this the refresh must not run again until onResume finds MotionView, since it
+        // reads MotionView without a guard. The removeCallbacks above makes sure of that as long
+        // as it stays first.
         MotionView = null;
+    }
+
+    //---------------------------------------------- > Fragment resumed < ------------------
+    @Override
+    public void onResume(){
+        super.onResume();
+        // Back after onPause with the same view: what onPause stopped starts again. On the first
+        // resume onCreateView has just started it, and MotionView is still set.
+        if (MotionView == null) {
+            MotionView = (ImageView) getView().findViewById(R.id.motion_view_14roc);
+            MotionView.startAnimation(rotateAnim);
+            DeviceControlActivity.BufferSelect = "service"; //BT buffer attached to Service-page
+            MainTimer.postDelayed(Timer, 500);
+        }
     }
 
 }

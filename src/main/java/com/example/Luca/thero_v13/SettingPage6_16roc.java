@@ -29,6 +29,7 @@ public class SettingPage6_16roc extends Fragment {
     ImageView LabelView;
     ImageView DataBackgroundview;
     ImageView MotionView;
+    RotateAnimation rotateAnim;
     TextView Service1;
     TextView Service2;
     TextView Service3;
@@ -68,9 +69,22 @@ public class SettingPage6_16roc extends Fragment {
         // MotionView, which is set to null two lines below, and every pass ends by touching it.
         MainTimer.removeCallbacks(Timer);
         MotionView.clearAnimation();
-        // onCreateView assigns MotionView again, so the null lasts only until the view is rebuilt.
-        // Timer must not run in that gap, and the removeCallbacks above ensures it does not.
+        // onResume, or onCreateView when the view is rebuilt, assigns MotionView again. Timer must
+        // not run in that gap, and the removeCallbacks above ensures it does not.
         MotionView = null;
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        // Back after onPause with the same view: what onPause stopped starts again. On the first
+        // resume onCreateView has just started it, and MotionView is still set.
+        if (MotionView == null) {
+            MotionView = (ImageView) getView().findViewById(R.id.motion_view_16roc);
+            MotionView.startAnimation(rotateAnim);
+            DeviceControlActivity.BufferSelect = "service";
+            MainTimer.postDelayed(Timer, 500);
+        }
     }
 
     @Override
@@ -308,7 +322,7 @@ public class SettingPage6_16roc extends Fragment {
         // Both pivots are 0.5 relative to the view itself, so the image spins about its own
         // centre. One full turn takes 2000 ms at constant speed, repeating until clearAnimation is
         // called in Timer or onPause.
-        RotateAnimation rotateAnim = new RotateAnimation(0.0f, 360.0f,
+        rotateAnim = new RotateAnimation(0.0f, 360.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnim.setDuration(2000);
         rotateAnim.setInterpolator(new LinearInterpolator());

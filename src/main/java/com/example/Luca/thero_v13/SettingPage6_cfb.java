@@ -42,6 +42,7 @@ public class SettingPage6_cfb extends Fragment {
     ImageView LabelView;
     ImageView DataBackgroundview;
     ImageView MotionView;
+    RotateAnimation rotateAnim;
     Button ExitButton;
     Button NextButton;
     ImageView Icon1, Icon2, Icon3, Icon4, Icon5, Icon6, Icon7, Icon8, Icon9, Icon10;
@@ -62,10 +63,21 @@ public class SettingPage6_cfb extends Fragment {
         // any try, so a tick running after that would throw NullPointerException on the UI thread.
         MainTimer.removeCallbacks(Timer);
         MotionView.clearAnimation();
-        // From here on MotionView stays null until onCreateView assigns it again. Timer is only
-        // posted from onCreateView, so a resume that keeps the old view does not restart the
-        // refresh or the spinner.
+        // From here on MotionView stays null until onResume or onCreateView assigns it again, and
+        // both post Timer only after that.
         MotionView = null;
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        // Back after onPause with the same view: what onPause stopped starts again. On the first
+        // resume onCreateView has just started it, and MotionView is still set.
+        if (MotionView == null) {
+            MotionView = (ImageView) getView().findViewById(R.id.motion_view_cfb);
+            MotionView.startAnimation(rotateAnim);
+            MainTimer.postDelayed(Timer, 500);
+        }
     }
 
     /**
@@ -319,7 +331,7 @@ public class SettingPage6_cfb extends Fragment {
         // The pivot at 0.5 of the view's own size is its centre. One full turn takes 2000 ms, and
         // the linear interpolator keeps the speed constant at 180 degrees per second. INFINITE
         // repeats until clearAnimation is called by Timer or onPause.
-        RotateAnimation rotateAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnim.setDuration(2000);
         rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setRepeatCount(Animation.INFINITE);

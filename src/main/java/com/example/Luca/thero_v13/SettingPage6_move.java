@@ -41,6 +41,7 @@ public class SettingPage6_move extends Fragment {
     static float Xscale, Yscale, PanelWidht, PanelHigh;
     ImageView LabelView, DataBackgroundview;
     ImageView MotionView;
+    RotateAnimation rotate;
     Button NextButton, ExitButton;
     /**
      * Service1 to Service5 form the left column and Service6 to Service10 the right column. Row n
@@ -67,8 +68,21 @@ public class SettingPage6_move extends Fragment {
         // end outside any try block, so a still-pending post would throw once the field is null.
         MainTimer.removeCallbacks(Timer);
         MotionView.clearAnimation();
-        // From here until the next onCreateView, MotionView is null.
+        // From here until onResume or the next onCreateView, MotionView is null.
         MotionView = null;
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        // Back after onPause with the same view: what onPause stopped starts again. On the first
+        // resume onCreateView has just started it, and MotionView is still set.
+        if (MotionView == null) {
+            MotionView = (ImageView) getView().findViewById(R.id.motion_view_move);
+            MotionView.startAnimation(rotate);
+            DeviceControlActivity.BufferSelect = "service";
+            MainTimer.postDelayed(Timer, 500);
+        }
     }
 
     /**
@@ -303,7 +317,7 @@ public class SettingPage6_move extends Fragment {
 
         // The pivot is at half the view's own width and height, so the spinner turns about its
         // centre.
-        RotateAnimation rotate = new RotateAnimation(0, 360,
+        rotate = new RotateAnimation(0, 360,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f );
         // The spinner makes one full turn every 2000 ms at constant speed. It repeats until

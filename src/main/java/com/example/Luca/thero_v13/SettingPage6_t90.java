@@ -58,6 +58,7 @@ public class SettingPage6_t90 extends Fragment
     ImageView Icon10;
     ImageView DataBackgroundview;
     ImageView MotionView;
+    RotateAnimation rotateAnim;
 
     Button ExitButton;
     Button NextButton;
@@ -87,6 +88,21 @@ public class SettingPage6_t90 extends Fragment
         MainTimer.removeCallbacks(Timer);
         MotionView.clearAnimation();
         MotionView = null;
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Back after onPause with the same view: what onPause stopped starts again. On the first
+        // resume onCreateView has just started it, and MotionView is still set.
+        if (MotionView == null)
+        {
+            MotionView = (ImageView) getView().findViewById(R.id.motion_view_t90);
+            MotionView.startAnimation(rotateAnim);
+            DeviceControlActivity.BufferSelect = "service";
+            MainTimer.postDelayed(Timer, 500);
+        }
     }
 
     @Override
@@ -319,7 +335,7 @@ public class SettingPage6_t90 extends Fragment
 
         // This is a full turn about the view's centre every 2000 ms, repeated without end. The
         // linear interpolator keeps the speed constant across the wrap from 360 back to 0.
-        RotateAnimation rotateAnim = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnim = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnim.setDuration(2000);
         rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setRepeatCount(Animation.INFINITE);

@@ -44,13 +44,21 @@ public class SettingPage7_14roc extends Fragment {
 
     /**
      * Removing the pending callback ends the self-posting refresh loop, so the runnable stops
-     * writing into these views once the page is paused or replaced. Only onCreateView posts it
-     * again.
+     * writing into these views once the page is paused or replaced. onResume posts it again.
      */
     @Override
     public void onPause() {
         super.onPause();
         MainTimer.removeCallbacks(Timer);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back after onPause with the same view, the refresh starts again. The remove keeps the
+        // first resume, just after onCreateView's post, to one loop.
+        MainTimer.removeCallbacks(Timer);
+        MainTimer.postDelayed(Timer, 500);
     }
 
     @Override

@@ -55,6 +55,15 @@ public class SettingPage7_16roc extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Back after onPause with the same view, the refresh starts again. The remove keeps the
+        // first resume, just after onCreateView's post, to one loop.
+        MainTimer.removeCallbacks(Timer);
+        MainTimer.postDelayed(Timer, 500);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.setting_page7_16roc, container, false);
 

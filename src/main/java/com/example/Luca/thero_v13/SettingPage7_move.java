@@ -67,8 +67,17 @@ public class SettingPage7_move extends Fragment  {
     public void onPause() {
         super.onPause();
         // Without this the runnable keeps rescheduling itself and writing into views of a page
-        // that is no longer shown. Only onCreateView starts the loop again.
+        // that is no longer shown. onResume starts the loop again.
         MainTimer.removeCallbacks(Timer);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back after onPause with the same view, the refresh starts again. The remove keeps the
+        // first resume, just after onCreateView's post, to one loop.
+        MainTimer.removeCallbacks(Timer);
+        MainTimer.postDelayed(Timer, 500);
     }
 
     @Override

@@ -61,8 +61,17 @@ public class SettingPage7_t90 extends Fragment  {
 
     public void onPause() {
         super.onPause();
-        // Stops the self-rescheduling loop; only onCreateView starts it again.
+        // Stops the self-rescheduling loop; onResume starts it again.
         MainTimer.removeCallbacks(Timer);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back after onPause with the same view, the refresh starts again. The remove keeps the
+        // first resume, just after onCreateView's post, to one loop.
+        MainTimer.removeCallbacks(Timer);
+        MainTimer.postDelayed(Timer, 500);
     }
 
     @Override

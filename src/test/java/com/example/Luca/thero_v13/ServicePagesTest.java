@@ -2,6 +2,7 @@ package com.example.Luca.thero_v13;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
 
 /** The technician's pages 5 to 7 and the no-water threshold page, on every model. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +185,30 @@ public class ServicePagesTest {
             User.OpenKeypadCode(activity, m[1], "50505");
             assertEquals("round_blue", Picture(activity, R.id.btn_Mid));
             assertEquals("round_gray", Picture(activity, R.id.btn_Low));
+        }
+    }
+
+    /** Back in the app, page 6 turns its spinner and takes the log again, and page 7 refreshes its counters again. */
+    @Test
+    public void Pages6And7RefreshAgainWhenTheUserComesBack() throws Exception {
+        ActivityController<DeviceControlActivity> app = Robolectric.buildActivity(DeviceControlActivity.class).setup();
+        for (int i = 0; i < MODELS.length; i++) {
+            String[] m = MODELS[i];
+            User.Fresh();
+            DeviceControlActivity activity = Showing(app.get(), Page("SettingPage6", m[1]));
+            User.LeaveAndReturn(app);
+            assertNotNull(m[1], activity.findViewById(User.OpenId(activity, "motion_view", m[1])).getAnimation());
+            // the log comes after the return: a litres-in reset (b) first
+            String date = "0" + (i + 1) + "/01/26";
+            DeviceControlActivity.Receive(("#b;" + date + ";-;".repeat(9) + "\n").getBytes(StandardCharsets.US_ASCII));
+            StartApp.Wait(2);
+            assertEquals(m[1], "serv_nnny", Icon(activity, 1, m[1]));
+            assertEquals(m[1], date, Text(activity, "text1", m[1]));
+            Showing(activity, Page("SettingPage7", m[1]));
+            User.LeaveAndReturn(app);
+            DeviceControlActivity.PmpLife = "0004" + i;
+            StartApp.Wait(2);
+            assertEquals(m[1], DeviceControlActivity.PmpLife, Text(activity, m[3].replaceAll(".*?(\\w+)=PmpLife.*", "$1"), m[1]));
         }
     }
 

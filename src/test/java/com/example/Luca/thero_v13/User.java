@@ -11,6 +11,8 @@ import com.example.diego.thero_v301.R;
 
 import controller.StartApp;
 
+import org.robolectric.android.controller.ActivityController;
+
 /** What a user does and sees on the running app, for the tests. */
 class User {
 
@@ -26,6 +28,12 @@ class User {
         MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The user leaves the app for another and comes back; the page shown keeps its view. */
+    static void LeaveAndReturn(ActivityController<DeviceControlActivity> app) {
+        app.pause().stop().restart().resume();
+        StartApp.Wait(1);
     }
 
     /** Touches the view with that id on the page shown, then lets the app run that long. */
