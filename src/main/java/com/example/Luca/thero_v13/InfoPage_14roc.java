@@ -153,10 +153,17 @@ public class InfoPage_14roc extends Fragment {
             else ResetButtonCnt=0;
 
             // Posting itself again keeps the loop alive; in this class it stops only through
-            // removeCallbacks when settings are opened.
+            // removeCallbacks when settings are opened or the view is destroyed.
             MainTimer.postDelayed(Timer, 1000);
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

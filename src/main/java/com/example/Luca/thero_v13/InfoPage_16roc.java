@@ -56,6 +56,13 @@ public class InfoPage_16roc extends Fragment {
 	private Handler MainTimer;
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Timer reposts itself, so however the page goes, its loop ends with its view.
+		MainTimer.removeCallbacks(Timer);
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 

@@ -58,9 +58,17 @@ public class InfoPage_cfb extends Fragment {
 	
 	public void onPause() {    
 		super.onPause();
-		// Stops the once-a-second polling loop. Nothing in this class restarts it on resume;
-		// polling only begins again when onCreateView runs.
+		// Stops the once-a-second polling loop. onResume starts it again.
 		MainTimer.removeCallbacks(Timer);	
+		}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Back after onPause with the same view, the polling starts again. The remove keeps the
+		// first resume, just after onCreateView's post, to one loop.
+		MainTimer.removeCallbacks(Timer);
+		MainTimer.postDelayed(Timer,500);
 		}
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -66,6 +66,13 @@ public class InfoPage_move extends Fragment {
     int resetButtonFlag = 0;
     int ResetButtonCnt = 0;
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
+
     /**
      * Builds and positions every view, starts the refresh timer and attaches the touch handlers.
      */
@@ -529,8 +536,8 @@ public class InfoPage_move extends Fragment {
                 ResetButtonCnt++;
             else
                 ResetButtonCnt=0;
-            // The loop ends only through removeCallbacks. The settings button is the only place in
-            // this class that calls it.
+            // The loop ends only through removeCallbacks, which the settings button and
+            // onDestroyView call.
             MainTimer.postDelayed(Timer, 1000);
         }
     };

@@ -26,6 +26,13 @@ import com.example.diego.thero_v301.R;
  */
 public class InfoPage_t90 extends Fragment{
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.info_page_t90, container, false);
 

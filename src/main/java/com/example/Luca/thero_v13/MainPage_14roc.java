@@ -47,6 +47,13 @@ public class MainPage_14roc extends Fragment {
     TextView Connecting;
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_page_14roc, container, false);
 

@@ -50,6 +50,13 @@ public class MainPage_16roc extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_page_16roc, container, false);
 
@@ -454,7 +461,7 @@ public class MainPage_16roc extends Fragment {
 
 
             // This self-post is what keeps the refresh running. It stops only through
-            // removeCallbacks in LoadInfoPage.
+            // removeCallbacks in LoadInfoPage or onDestroyView.
             MainTimer.postDelayed(this, 500); //update the core every 500 msec
         }
     };

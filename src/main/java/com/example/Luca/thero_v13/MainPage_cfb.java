@@ -30,6 +30,7 @@ public class MainPage_cfb extends Fragment {
 
     ImageView LabelView,LabelView1;
     ImageView StatusView,MotionView;
+    RotateAnimation rotateAnim;
     Button UserButton;
     TextView Connecting;
     /**
@@ -52,6 +53,17 @@ public class MainPage_cfb extends Fragment {
         // removed here or in LoadInfoPage.
         MainTimer.removeCallbacks(Timer);
         MotionView.clearAnimation();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Back after onPause with the same view, the polling and the rotation start again. The
+        // remove keeps the first resume, just after onCreateView's post, to one loop.
+        MainTimer.removeCallbacks(Timer);
+        MainTimer.postDelayed(Timer, 500);
+        MotionView.startAnimation(rotateAnim);
     }
 
 
@@ -126,8 +138,8 @@ public class MainPage_cfb extends Fragment {
         MainTimer.postDelayed(Timer, 500);
 
         // Turns once around the view centre every 4 s at constant speed, forever. Only
-        // clearAnimation in onPause or LoadInfoPage stops it.
-        RotateAnimation rotateAnim = new RotateAnimation(0.0f, 360.0f,
+        // clearAnimation in onPause or LoadInfoPage stops it, and onResume starts it again.
+        rotateAnim = new RotateAnimation(0.0f, 360.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnim.setDuration(4000);               // 4 sec
         rotateAnim.setInterpolator(new LinearInterpolator());

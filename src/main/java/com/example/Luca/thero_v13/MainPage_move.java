@@ -145,6 +145,13 @@ public class MainPage_move extends Fragment {
     private Handler MainTimer;
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
+
+    @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
@@ -586,8 +593,8 @@ public class MainPage_move extends Fragment {
             } else {
                 Connecting.setText("Connecting..");
             }
-            // Reschedules itself every 500 ms. Within this class, only LoadInfoPage removes the
-            // pending tick.
+            // Reschedules itself every 500 ms. Within this class, only LoadInfoPage and
+            // onDestroyView remove the pending tick.
             MainTimer.postDelayed(Timer, 500);
         }
     };

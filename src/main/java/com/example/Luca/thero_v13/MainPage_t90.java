@@ -46,6 +46,13 @@ public class MainPage_t90 extends Fragment {
     boolean MotionRun = false;
     private Handler MainTimer;
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer reposts itself, so however the page goes, its loop ends with its view.
+        MainTimer.removeCallbacks(Timer);
+    }
+
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

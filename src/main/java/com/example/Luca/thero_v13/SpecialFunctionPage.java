@@ -69,6 +69,13 @@ public class SpecialFunctionPage extends Fragment  {
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timer2 reposts itself, so however the page goes, its loop ends with its view.
+        RefreshDataTimer.removeCallbacks(Timer2);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 

@@ -81,7 +81,7 @@ public class InfoKeypadTest {
         StartApp.Wait(1);
     }
 
-    /** Job 3: a touch on the main page opens the live data, refreshed each second; Exit goes back. */
+    /** Job 3: a touch on the main page opens the live data, refreshed each second, also back from another app; Exit goes back. */
     @Test
     public void TheInfoPageShowsTheLiveDataAndExitReturns() throws Exception {
         for (String[] model : MODELS) {
@@ -95,9 +95,18 @@ public class InfoKeypadTest {
             controller.Set("Temp", "23");
             StartApp.Wait(1.5);
             assertEquals(m, "23", Text("text2").getText().toString());
+            User.LeaveAndReturn(StartApp.Running);
+            controller.Set("Temp", "22");
+            StartApp.Wait(1.5);
+            TextView temperature = Text("text2");
+            assertEquals(m, "22", temperature.getText().toString());
             assertEquals(m, m.equals("cfb"), controller.Received.contains("D_start "));
             Touch("exit_button");
             assertEquals("MainPage_" + m, Page());
+            // the page left refreshes no more
+            controller.Set("Temp", "21");
+            StartApp.Wait(1.5);
+            assertEquals(m, "22", temperature.getText().toString());
         }
     }
 

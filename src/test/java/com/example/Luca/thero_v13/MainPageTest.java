@@ -2,6 +2,8 @@ package com.example.Luca.thero_v13;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -120,6 +122,24 @@ public class MainPageTest {
                 assertEquals(m[0], page, User.Page(activity).getClass());
                 assertEquals(m[0] + " " + status[0], R.mipmap.ready, Picture("status"));
             }
+        }
+    }
+
+    /** Back from another app the page shows the status again, its ring turning; once the app is closed, its page no longer follows the data. */
+    @Test
+    public void TheStatusRefreshesWhileThePageIsShownOnly() {
+        String[][] models = {{"BWT T90", "t90"}, {"BWT 14ROC", "14roc"}, {"BWT 16ROC", "16roc"}, {"14ROC COFFEE", "cfb"}, {"BWT MOVE", "move"}};
+        for (String[] m : models) {
+            Open(m[0], m[1]);
+            User.LeaveAndReturn(StartApp.Running);
+            assertNotNull(m[0], activity.findViewById(Id("motion_view_" + model)).getAnimation());
+            Report("StatusFlag", "3");
+            assertEquals(m[0], R.mipmap.no_water, Picture("status"));
+            View closed = activity.findViewById(Id("status_view_" + model));
+            // the app closes and starts anew, its controller ready
+            Open(m[0], m[1]);
+            assertEquals(m[0], R.mipmap.ready, Picture("status"));
+            assertEquals(m[0], R.mipmap.no_water, shadowOf(closed.getBackground()).getCreatedFromResId());
         }
     }
 
