@@ -253,7 +253,7 @@ public class DeviceControlActivity extends Activity {
         try {
             for (int i = 0; i < names.length; i++) {
                 fields[i] = DeviceControlActivity.class.getField(names[i]);
-                parsed[i] = fields[i].getType() == int.class ? (Object) Integer.valueOf(values[i].trim()) : values[i];
+                parsed[i] = fields[i].getType() == int.class ? Integer.valueOf(values[i].trim()) : values[i];
             }
             for (int i = 0; i < names.length; i++) fields[i].set(null, parsed[i]);
         } catch (NumberFormatException | ReflectiveOperationException e) {

@@ -239,7 +239,7 @@ public class InfoPage_14roc extends Fragment {
         CustomFont = Typeface.createFromAsset(getActivity().getAssets(), "font/arial_mt.ttf");
         CONDtext.setTypeface(CustomFont);
         // Raw pixels, so text size follows Xscale instead of the display density.
-        CONDtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
+        CONDtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
         CONDtext.setX(Xscale * (-520));
         // Offsets from the panel top use Xscale, matching the panel height of Xscale*510.
         CONDtext.setY(shiftY + (Xscale * 347));
@@ -248,7 +248,7 @@ public class InfoPage_14roc extends Fragment {
         //TESTO TEMPERATURA
         TEMPtext = (TextView) v.findViewById(R.id.text2_14roc);
         TEMPtext.setTypeface(CustomFont);
-        TEMPtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
+        TEMPtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
         TEMPtext.setX(Xscale * (-195));
         TEMPtext.setY(shiftY + (Xscale * 347));
         TEMPtext.setTextColor(Color.WHITE);
@@ -256,7 +256,7 @@ public class InfoPage_14roc extends Fragment {
         //TESTO PRESSIONE
         PressOutText = (TextView) v.findViewById(R.id.text3_14roc);
         PressOutText.setTypeface(CustomFont);
-        PressOutText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
+        PressOutText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
         PressOutText.setX(Xscale * (-528));
         PressOutText.setY(shiftY + (Xscale *473));
         PressOutText.setTextColor(Color.WHITE);
@@ -265,8 +265,8 @@ public class InfoPage_14roc extends Fragment {
         //TESTO GIORNI
         DAYStext = (TextView) v.findViewById(R.id.text4_14roc);
         DAYStext.setTypeface(CustomFont);
-        DAYStext.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
-        DAYStext.setX(Xscale * (float)(-190));
+        DAYStext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
+        DAYStext.setX(Xscale * (-190));
         DAYStext.setY(shiftY + (Xscale * 473));
         DAYStext.setTextColor(Color.WHITE);
         DAYStext.setText("--");
@@ -274,8 +274,8 @@ public class InfoPage_14roc extends Fragment {
         //TESTO LITRI IN
         LTINtext = (TextView) v.findViewById(R.id.text5_14roc);
         LTINtext.setTypeface(CustomFont);
-        LTINtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
-        LTINtext.setX(Xscale * (float)(-500));
+        LTINtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
+        LTINtext.setX(Xscale * (-500));
         LTINtext.setY(shiftY + (Xscale * 600));
         LTINtext.setTextColor(Color.WHITE);
         LTINtext.setText("0");
@@ -283,8 +283,8 @@ public class InfoPage_14roc extends Fragment {
         //TESTO PMP ON
         PMPlifeText = (TextView) v.findViewById(R.id.text6_14roc);
         PMPlifeText.setTypeface(CustomFont);
-        PMPlifeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
-        PMPlifeText.setX(Xscale * (float)(-190));
+        PMPlifeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
+        PMPlifeText.setX(Xscale * (-190));
         PMPlifeText.setY(shiftY + (Xscale * 600));
         PMPlifeText.setTextColor(Color.WHITE);
         PMPlifeText.setText("0");
@@ -292,8 +292,8 @@ public class InfoPage_14roc extends Fragment {
         //TESTO LITRI OUT
         LTOUTtext = (TextView) v.findViewById(R.id.text7_14roc);
         LTOUTtext.setTypeface(CustomFont);
-        LTOUTtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
-        LTOUTtext.setX(Xscale * (float)(-500));
+        LTOUTtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
+        LTOUTtext.setX(Xscale * (-500));
         LTOUTtext.setY(shiftY + (Xscale * 726));
         LTOUTtext.setTextColor(Color.WHITE);
         LTOUTtext.setText("0");
@@ -301,29 +301,29 @@ public class InfoPage_14roc extends Fragment {
         //TESTO FLOW OUT
         FlowOUTtext = (TextView) v.findViewById(R.id.text8_14roc);
         FlowOUTtext.setTypeface(CustomFont);
-        FlowOUTtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
-        FlowOUTtext.setX(Xscale * (float)(-215));
+        FlowOUTtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
+        FlowOUTtext.setX(Xscale * (-215));
         FlowOUTtext.setY(shiftY + (Xscale * 726));
         FlowOUTtext.setTextColor(Color.WHITE);
         FlowOUTtext.setText("---");
 
         InfoText = (TextView) v.findViewById(R.id.text_info_14roc);
         InfoText.setTypeface(CustomFont);
-        InfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
+        InfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
         InfoText.setY(Yscale * 60);
         InfoText.setTextColor(Color.WHITE);
         InfoText.setText("---");
 
         InfoText1 = (TextView) v.findViewById(R.id.text_info1_14roc);
         InfoText1.setTypeface(CustomFont);
-        InfoText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 40));
+        InfoText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 40);
         InfoText1.setY(Yscale * 1070);
         InfoText1.setTextColor(Color.WHITE);
         InfoText1.setText("---");
 
         InfoText2 = (TextView) v.findViewById(R.id.text_info2_14roc);
         InfoText2.setTypeface(CustomFont);
-        InfoText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (Xscale * 50));
+        InfoText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale * 50);
         InfoText2.setY(Yscale * 250);
         InfoText2.setTextColor(Color.WHITE);
         InfoText2.setText("---");

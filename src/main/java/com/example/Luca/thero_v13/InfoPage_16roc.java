@@ -115,7 +115,7 @@ public class InfoPage_16roc extends Fragment {
 		SettingButton = (Button) view.findViewById(R.id.set_button_16roc);
 		SettingButton.getLayoutParams().height = (int) (Xscale * 150);
 		SettingButton.getLayoutParams().width = (int) (Xscale * 150);
-		SettingButton.setX((float) (Xscale * 115));
+		SettingButton.setX(Xscale * 115);
 		SettingButton.setY(Yscale*920);
 		SettingButton.setBackgroundColor(Color.TRANSPARENT);
 		SettingButton.setBackgroundResource(R.mipmap.set_icon);
@@ -124,7 +124,7 @@ public class InfoPage_16roc extends Fragment {
 		ExitButton = (Button) view.findViewById(R.id.exit_button_16roc);
 		ExitButton.getLayoutParams().height = (int) (Xscale * 150);
 		ExitButton.getLayoutParams().width = (int) (Xscale * 150);
-		ExitButton.setX((float) (Xscale * 455));
+		ExitButton.setX(Xscale * 455);
 		ExitButton.setY(Yscale*920);
 		ExitButton.setBackgroundColor(Color.TRANSPARENT);
 		ExitButton.setBackgroundResource(R.mipmap.back_icon);
@@ -160,7 +160,7 @@ public class InfoPage_16roc extends Fragment {
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(),"font/arial_mt.ttf");
         CONDtext.setTypeface(tf);
         CONDtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		CONDtext.setX((float) (-580 * Xscale));
+		CONDtext.setX(-580 * Xscale);
 		// Every value row uses Xscale*row + Ycorr, so its offset from the panel top scales with
 		// the panel. Row 347 sits 19 design pixels below the panel top at 328.
 		CONDtext.setY(Xscale*347 + Ycorr);
@@ -170,7 +170,7 @@ public class InfoPage_16roc extends Fragment {
         TEMPtext = (TextView) view.findViewById(R.id.text2_16roc);
         TEMPtext.setTypeface(tf);
         TEMPtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		TEMPtext.setX((float) (-430 * Xscale));
+		TEMPtext.setX(-430 * Xscale);
 		TEMPtext.setY(Xscale*347 + Ycorr);
 		TEMPtext.setTextColor(Color.WHITE);
 		TEMPtext.setText("0");
@@ -178,7 +178,7 @@ public class InfoPage_16roc extends Fragment {
         PressOutText = (TextView) view.findViewById(R.id.text3_16roc);
         PressOutText.setTypeface(tf);
         PressOutText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		PressOutText.setX((float) (-528 * Xscale));
+		PressOutText.setX(-528 * Xscale);
 		PressOutText.setY(Xscale*473 + Ycorr);
 		PressOutText.setTextColor(Color.WHITE);
 		PressOutText.setText("0");
@@ -186,7 +186,7 @@ public class InfoPage_16roc extends Fragment {
         DAYStext = (TextView) view.findViewById(R.id.text4_16roc);
         DAYStext.setTypeface(tf);
         DAYStext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		DAYStext.setX((float) (-162 * Xscale));
+		DAYStext.setX(-162 * Xscale);
 		DAYStext.setY(Xscale*347 + Ycorr);
 		DAYStext.setTextColor(Color.WHITE);
 		DAYStext.setText("--");
@@ -194,7 +194,7 @@ public class InfoPage_16roc extends Fragment {
         LTINtext = (TextView) view.findViewById(R.id.text5_16roc);
         LTINtext.setTypeface(tf);
         LTINtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		LTINtext.setX((float) (-500 * Xscale));
+		LTINtext.setX(-500 * Xscale);
 		LTINtext.setY(Xscale*600 + Ycorr);
 		LTINtext.setTextColor(Color.WHITE);
 		LTINtext.setText("0");
@@ -202,7 +202,7 @@ public class InfoPage_16roc extends Fragment {
         PMPlifeText = (TextView) view.findViewById(R.id.text6_16roc);
         PMPlifeText.setTypeface(tf);
         PMPlifeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		PMPlifeText.setX((float) (-190 * Xscale));
+		PMPlifeText.setX(-190 * Xscale);
 		PMPlifeText.setY(Xscale*600 +Ycorr);
 		PMPlifeText.setTextColor(Color.WHITE);
 		PMPlifeText.setText("0");
@@ -210,7 +210,7 @@ public class InfoPage_16roc extends Fragment {
         LTOUTtext = (TextView) view.findViewById(R.id.text7_16roc);
         LTOUTtext.setTypeface(tf);
         LTOUTtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		LTOUTtext.setX((float) (-500 * Xscale));
+		LTOUTtext.setX(-500 * Xscale);
 		LTOUTtext.setY(Xscale*726 + Ycorr);
 		LTOUTtext.setTextColor(Color.WHITE);
 		LTOUTtext.setText("0");
@@ -218,7 +218,7 @@ public class InfoPage_16roc extends Fragment {
         FlowOUTtext = (TextView) view.findViewById(R.id.text8_16roc);
         FlowOUTtext.setTypeface(tf);
         FlowOUTtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		FlowOUTtext.setX((float) (-215 * Xscale));
+		FlowOUTtext.setX(-215 * Xscale);
 		FlowOUTtext.setY(Xscale*726 + Ycorr);
 		FlowOUTtext.setTextColor(Color.WHITE);
 		FlowOUTtext.setText("---");
@@ -226,7 +226,7 @@ public class InfoPage_16roc extends Fragment {
         PressPMPtext = (TextView) view.findViewById(R.id.text9_16roc);
         PressPMPtext.setTypeface(tf);
         PressPMPtext.setTextSize(TypedValue.COMPLEX_UNIT_PX, Xscale*40);
-		PressPMPtext.setX((float) (-190 * Xscale));
+		PressPMPtext.setX(-190 * Xscale);
 		PressPMPtext.setY(Xscale*473 + Ycorr);
 		PressPMPtext.setTextColor(Color.WHITE);
 		PressPMPtext.setText("0");
@@ -322,7 +322,7 @@ public class InfoPage_16roc extends Fragment {
 
                         // If SWver is not a number, the value stays 0 and the unsupported message
                         // is shown.
-                        float FwVerInt = (float)0;
+                        float FwVerInt = 0;
                         try {
                             FwVerInt = Float.parseFloat(DeviceControlActivity.SWver);
                         } catch (NumberFormatException e) {

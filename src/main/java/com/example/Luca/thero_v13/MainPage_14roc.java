@@ -101,8 +101,8 @@ public class MainPage_14roc extends Fragment {
         Connecting = view.findViewById(R.id.text3_14roc);
         Connecting.setTypeface(tf3);
         // The size is in raw pixels, 34 px at native width. For example, Xscale 1.5 gives 51 px.
-        Connecting.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (34.0 * Xscale));
-        Connecting.setY((float)(225.0*Yscale));
+        Connecting.setTextSize(TypedValue.COMPLEX_UNIT_PX, 34 * Xscale);
+        Connecting.setY(225*Yscale);
         Connecting.setTextColor(Color.WHITE);
         Connecting.setText("");
 

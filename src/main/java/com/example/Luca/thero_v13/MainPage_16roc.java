@@ -100,13 +100,13 @@ public class MainPage_16roc extends Fragment {
         /*********************************************
          * Sovrascrivo score view e label1view
          *********************************************/
-        float offset = (float) (173 * (Yscale - Xscale) / 2);
+        float offset = 173 * (Yscale - Xscale) / 2;
         Label1View = (ImageView) view.findViewById(R.id.infobar_view_16roc);
         Label1View.setX(0);
         // The bar is sized with Xscale but placed in a slot sized with Yscale, so half the height
         // difference is added to centre it. For example, with Xscale 1.0 and Yscale 1.2 the offset
         // is 173 * 0.2 / 2 = 17.3 px and Y = 17.3 + 898 * 1.2 = 1094.9 px.
-        Label1View.setY(offset+ (float) (898 * Yscale));
+        Label1View.setY(offset+ 898 * Yscale);
         Label1View.getLayoutParams().height = (int) (173 * Xscale);
         Label1View.getLayoutParams().width = (int) (720 * Xscale);
         Label1View.setBackgroundResource(R.mipmap.bwt_water_and_more);
@@ -117,7 +117,7 @@ public class MainPage_16roc extends Fragment {
         Connecting.setTypeface(font);
         // Size is given in raw pixels and scaled with the width, so text follows the layout rather
         // than the display density.
-        Connecting.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) 34 * Xscale);
+        Connecting.setTextSize(TypedValue.COMPLEX_UNIT_PX, 34 * Xscale);
         Connecting.setY(Yscale * 225);
         // Opaque white in ARGB.
         Connecting.setTextColor(0xFFFFFFFF);

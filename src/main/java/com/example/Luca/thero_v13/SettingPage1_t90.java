@@ -72,8 +72,8 @@ public class SettingPage1_t90 extends Fragment {
         View v = inflater.inflate(R.layout.setting_page1_t90, container, false);
         // Both factors are copied from DeviceControlActivity on every view creation. A factor of 0
         // collapses every view to zero size at the origin.
-        Xscale = (float) DeviceControlActivity.x_scale;
-        Yscale = (float) DeviceControlActivity.y_scale;
+        Xscale = DeviceControlActivity.x_scale;
+        Yscale = DeviceControlActivity.y_scale;
 
 
         /***********************************************************************/

@@ -85,7 +85,7 @@ public class SettingPage2_move extends Fragment {
         LabelView.setBackgroundResource(R.mipmap.tecn_menu1);
 
         // vertical offset between the Y-scaled panel and the X-scaled buttons
-        float AdjSpace = (float) (320*Yscale - 320*Xscale);
+        float AdjSpace = 320*Yscale - 320*Xscale;
 
         DataBackground  = (ImageView) view.findViewById(R.id.data_background_move);
         DataBackground.setX(0);

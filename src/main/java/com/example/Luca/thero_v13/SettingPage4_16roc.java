@@ -85,7 +85,7 @@ public class SettingPage4_16roc extends Fragment {
         // (k-320)*Xscale, so each control keeps its place on the image. Example: Xscale 1.0 and
         // Yscale 1.5 give an offset of 160, and the uS button lands at 432 + 160 = 592, which is
         // 480 + 112.
-        float offset= (float) 320*Yscale - 320*Xscale;
+        float offset= 320*Yscale - 320*Xscale;
 
 
         //********************** DATA VIEW BACKGROUND CONFIGURATION *************************************************************************************************

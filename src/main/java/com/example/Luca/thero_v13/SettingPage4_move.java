@@ -169,7 +169,7 @@ public class SettingPage4_move extends Fragment {
         StartPrsText.setTypeface(face);
         // Raw pixels scaled with the layout, so the user's font-size setting has no effect on
         // these texts.
-        StartPrsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) 25.0f*Xscale);
+        StartPrsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 25.0f*Xscale);
         StartPrsText.setX(-190*Xscale);
         // Text rows sit at design Y 668, 722 (668+54) and 795 (722+73), placed inside the panel
         // the same way as the buttons.
@@ -180,7 +180,7 @@ public class SettingPage4_move extends Fragment {
         // SettingPage4 - MOVE THRESHOLD
         StopPrsText = (TextView) view.findViewById(R.id.textStop_move);
         StopPrsText.setTypeface(face);
-        StopPrsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) 25.0f*Xscale);
+        StopPrsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 25.0f*Xscale);
         StopPrsText.setX(-190*Xscale);
         StopPrsText.setY((P0+P1)*Xscale + delta_Y);
         StopPrsText.setTextColor(Color.WHITE);
@@ -189,7 +189,7 @@ public class SettingPage4_move extends Fragment {
         // SettingPage4 - HYSTERESIS
         HysteresisPrsText = (TextView) view.findViewById(R.id.textHyst_move);
         HysteresisPrsText.setTypeface(face);
-        HysteresisPrsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) 25.0f*Xscale);
+        HysteresisPrsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 25.0f*Xscale);
         HysteresisPrsText.setX(-190*Xscale);
         HysteresisPrsText.setY((P0+P1+P2)*Xscale + delta_Y);
         HysteresisPrsText.setTextColor(Color.WHITE);

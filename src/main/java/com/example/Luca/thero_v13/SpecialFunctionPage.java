@@ -91,8 +91,8 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP1 = (Button) myFragmentView.findViewById(R.id.btnP1);
         myBtnP1.getLayoutParams().height = (int) (filterXSize  * Xscale);
         myBtnP1.getLayoutParams().width = (int) (filterXSize  * Xscale);;
-        myBtnP1.setX((float)(keyPadOriginX * Xscale));
-        myBtnP1.setY((float)(keyPadOriginY * Yscale));
+        myBtnP1.setX(keyPadOriginX * Xscale);
+        myBtnP1.setY(keyPadOriginY * Yscale);
         myBtnP1.setBackgroundResource(R.mipmap.key1);
 
         myBtnP1.setEnabled(true);
@@ -106,8 +106,8 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP2.getLayoutParams().width = (int) (filterXSize  * Xscale);;
         // The right column sits two steps (340 units) right of the left column. With Xscale 1.5, x
         // is 165 px for the left column and 675 px for the right.
-        myBtnP2.setX((float)((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale));
-        myBtnP2.setY((float)(keyPadOriginY * Yscale));
+        myBtnP2.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
+        myBtnP2.setY(keyPadOriginY * Yscale);
         myBtnP2.setBackgroundColor(0);
         myBtnP2.setBackgroundResource(R.mipmap.key2);
 
@@ -118,12 +118,12 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP3 = (Button) myFragmentView.findViewById(R.id.btnP3);
         myBtnP3.getLayoutParams().height = (int) (filterXSize  * Xscale);
         myBtnP3.getLayoutParams().width = (int) (filterXSize  * Xscale);;
-        myBtnP3.setX((float)(keyPadOriginX * Xscale));
+        myBtnP3.setX(keyPadOriginX * Xscale);
         // The row step is scaled by Xscale, not Yscale, like the button size. This keeps the
         // 20-unit gap between the 150-unit keys the same shape on every screen. With Xscale 1.5:
         // key 225 px, row step 255 px.
-        myBtnP3.setY((float)(keyPadOriginY * Yscale +
-                keyPadSchift * Xscale));
+        myBtnP3.setY(keyPadOriginY * Yscale +
+                keyPadSchift * Xscale);
         myBtnP3.setBackgroundColor(0);
         myBtnP3.setBackgroundResource(R.mipmap.key3);
 
@@ -134,9 +134,9 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP4 = (Button) myFragmentView.findViewById(R.id.btnP4);
         myBtnP4.getLayoutParams().height = (int) (filterXSize  * Xscale);
         myBtnP4.getLayoutParams().width = (int) (filterXSize  * Xscale);;
-        myBtnP4.setX((float)((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale));
-        myBtnP4.setY((float)(keyPadOriginY * Yscale +
-                keyPadSchift * Xscale));
+        myBtnP4.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
+        myBtnP4.setY(keyPadOriginY * Yscale +
+                keyPadSchift * Xscale);
         myBtnP4.setBackgroundColor(0);
         myBtnP4.setBackgroundResource(R.mipmap.key4);
 
@@ -147,8 +147,8 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP5 = (Button) myFragmentView.findViewById(R.id.btnP5);
         myBtnP5.getLayoutParams().height = (int) (filterXSize  * Xscale);
         myBtnP5.getLayoutParams().width = (int) (filterXSize  * Xscale);;
-        myBtnP5.setX((float)(keyPadOriginX * Xscale));
-        myBtnP5.setY((float)(keyPadOriginY * Yscale + (keyPadSchift +keyPadSchift) * Xscale));
+        myBtnP5.setX(keyPadOriginX * Xscale);
+        myBtnP5.setY(keyPadOriginY * Yscale + (keyPadSchift +keyPadSchift) * Xscale);
         myBtnP5.setBackgroundColor(0);
         myBtnP5.setBackgroundResource(R.mipmap.key5);
 
@@ -159,9 +159,9 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP6 = (Button) myFragmentView.findViewById(R.id.btnP6);
         myBtnP6.getLayoutParams().height = (int) (filterXSize  * Xscale);
         myBtnP6.getLayoutParams().width = (int) (filterXSize  * Xscale);;
-        myBtnP6.setX((float)((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale));
-        myBtnP6.setY((float)(keyPadOriginY * Yscale +
-                (keyPadSchift +keyPadSchift)* Xscale));
+        myBtnP6.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
+        myBtnP6.setY(keyPadOriginY * Yscale +
+                (keyPadSchift +keyPadSchift)* Xscale);
         myBtnP6.setBackgroundColor(0);
         myBtnP6.setBackgroundResource(R.mipmap.key6);
 
@@ -172,10 +172,10 @@ public class SpecialFunctionPage extends Fragment  {
         ButtonExit = (Button) myFragmentView.findViewById(R.id.btnExit);
         ButtonExit.getLayoutParams().height = (int) (filterXSize  * Xscale);
         ButtonExit.getLayoutParams().width = (int) (filterXSize  * Xscale);;
-        ButtonExit.setX((float)((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale));
+        ButtonExit.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         // Exit is placed in the fourth row, three row steps below the first, in the right column.
-        ButtonExit.setY((float)(keyPadOriginY * Yscale +
-                (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale));
+        ButtonExit.setY(keyPadOriginY * Yscale +
+                (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale);
         ButtonExit.setBackgroundColor(0);
         ButtonExit.setBackgroundResource(R.mipmap.keyexit);
 
