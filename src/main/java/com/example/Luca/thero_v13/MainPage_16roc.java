@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -119,8 +120,7 @@ public class MainPage_16roc extends Fragment {
         // than the display density.
         Connecting.setTextSize(TypedValue.COMPLEX_UNIT_PX, 34 * Xscale);
         Connecting.setY(Yscale * 225);
-        // Opaque white in ARGB.
-        Connecting.setTextColor(0xFFFFFFFF);
+        Connecting.setTextColor(Color.WHITE);
 
         // The text starts empty and is filled by the timer once the connection state is known.
         Connecting.setText("");
@@ -131,9 +131,8 @@ public class MainPage_16roc extends Fragment {
         UserButton = (Button) view.findViewById(R.id.user_button_16roc);
         UserButton.getLayoutParams().height = (int) (350 * Xscale);
         UserButton.getLayoutParams().width = (int) (350 * Xscale);
-        // Fully transparent ARGB colour, so the button catches touches without covering the images
-        // behind it.
-        UserButton.setBackgroundColor(0x00000000);
+        // Transparent, so the button catches touches without covering the images behind it.
+        UserButton.setBackgroundColor(Color.TRANSPARENT);
         UserButton.setEnabled(true);
 
         MainTimer = new Handler();

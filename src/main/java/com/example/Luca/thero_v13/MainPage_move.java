@@ -202,7 +202,7 @@ public class MainPage_move extends Fragment {
         UserButton.getLayoutParams().width = (int) (350 * Xscale);
         // A fully transparent background leaves the button as a bare touch area, 350 by 350 scaled
         // units.
-        UserButton.setBackgroundColor(0x00000000);
+        UserButton.setBackgroundColor(Color.TRANSPARENT);
         UserButton.setEnabled(true);
 
         ///////////////////////

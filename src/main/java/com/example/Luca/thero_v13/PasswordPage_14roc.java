@@ -104,7 +104,7 @@ public class PasswordPage_14roc extends Fragment {
         // there is a 20 unit gap and the columns start at 110, 280 and 450.
         Button1.setX(keyPadOriginX * Xscale);
         Button1.setY(keyPadOriginY * Yscale);
-        Button1.setBackgroundColor(0x00000000);
+        Button1.setBackgroundColor(Color.TRANSPARENT);
         Button1.setBackgroundResource(R.mipmap.key1);
         Button1.setEnabled(true);
 
@@ -113,7 +113,7 @@ public class PasswordPage_14roc extends Fragment {
         Button2.getLayoutParams().width = (int) (150 * Xscale);
         Button2.setX((keyPadOriginX + keyPadSchift) * Xscale);
         Button2.setY(keyPadOriginY * Yscale);
-        Button2.setBackgroundColor(0x00000000);
+        Button2.setBackgroundColor(Color.TRANSPARENT);
         Button2.setBackgroundResource(R.mipmap.key2);
         Button2.setEnabled(true);
 
@@ -122,7 +122,7 @@ public class PasswordPage_14roc extends Fragment {
         Button3.getLayoutParams().width = (int) (150 * Xscale);
         Button3.setX((keyPadOriginX + keyPadSchift + keyPadSchift) * Xscale);
         Button3.setY(keyPadOriginY * Yscale);
-        Button3.setBackgroundColor(0x00000000);
+        Button3.setBackgroundColor(Color.TRANSPARENT);
         Button3.setBackgroundResource(R.mipmap.key3);
         Button3.setEnabled(true);
 
@@ -131,7 +131,7 @@ public class PasswordPage_14roc extends Fragment {
         Button4.getLayoutParams().width = (int) (150 * Xscale);
         Button4.setX((keyPadOriginX) * Xscale);
         Button4.setY(keyPadOriginY * Yscale + keyPadSchift * Xscale);
-        Button4.setBackgroundColor(0x00000000);
+        Button4.setBackgroundColor(Color.TRANSPARENT);
         Button4.setBackgroundResource(R.mipmap.key4);
         Button4.setEnabled(true);
 
@@ -140,7 +140,7 @@ public class PasswordPage_14roc extends Fragment {
         Button5.getLayoutParams().width = (int) (150 * Xscale);
         Button5.setX((keyPadOriginX + keyPadSchift) * Xscale);
         Button5.setY(keyPadOriginY * Yscale + keyPadSchift * Xscale);
-        Button5.setBackgroundColor(0x00000000);
+        Button5.setBackgroundColor(Color.TRANSPARENT);
         Button5.setBackgroundResource(R.mipmap.key5);
         Button5.setEnabled(true);
 
@@ -149,7 +149,7 @@ public class PasswordPage_14roc extends Fragment {
         Button6.getLayoutParams().width = (int) (150 * Xscale);
         Button6.setX((keyPadOriginX + keyPadSchift + keyPadSchift) * Xscale);
         Button6.setY(keyPadOriginY * Yscale + keyPadSchift * Xscale);
-        Button6.setBackgroundColor(0x00000000);
+        Button6.setBackgroundColor(Color.TRANSPARENT);
         Button6.setBackgroundResource(R.mipmap.key6);
         Button6.setEnabled(true);
 
@@ -158,7 +158,7 @@ public class PasswordPage_14roc extends Fragment {
         Button7.getLayoutParams().width = (int) (150 * Xscale);
         Button7.setX((keyPadOriginX) * Xscale);
         Button7.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift) * Xscale);
-        Button7.setBackgroundColor(0x00000000);
+        Button7.setBackgroundColor(Color.TRANSPARENT);
         Button7.setBackgroundResource(R.mipmap.key7);
         Button7.setEnabled(true);
 
@@ -167,7 +167,7 @@ public class PasswordPage_14roc extends Fragment {
         Button8.getLayoutParams().width = (int) (150 * Xscale);
         Button8.setX((keyPadOriginX + keyPadSchift) * Xscale);
         Button8.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift) * Xscale);
-        Button8.setBackgroundColor(0x00000000);
+        Button8.setBackgroundColor(Color.TRANSPARENT);
         Button8.setBackgroundResource(R.mipmap.key8);
         Button8.setEnabled(true);
 
@@ -176,7 +176,7 @@ public class PasswordPage_14roc extends Fragment {
         Button9.getLayoutParams().width = (int) (150 * Xscale);
         Button9.setX((keyPadOriginX + keyPadSchift + keyPadSchift) * Xscale);
         Button9.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift) * Xscale);
-        Button9.setBackgroundColor(0x00000000);
+        Button9.setBackgroundColor(Color.TRANSPARENT);
         Button9.setBackgroundResource(R.mipmap.key9);
         Button9.setEnabled(true);
 
@@ -185,7 +185,7 @@ public class PasswordPage_14roc extends Fragment {
         ButtonC.getLayoutParams().width = (int) (150 * Xscale);
         ButtonC.setX((keyPadOriginX) * Xscale);
         ButtonC.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale);
-        ButtonC.setBackgroundColor(0x00000000);
+        ButtonC.setBackgroundColor(Color.TRANSPARENT);
         ButtonC.setBackgroundResource(R.mipmap.keycanc);
         ButtonC.setEnabled(true);
 
@@ -194,7 +194,7 @@ public class PasswordPage_14roc extends Fragment {
         Button0.getLayoutParams().width = (int) (150 * Xscale);
         Button0.setX((keyPadOriginX + +keyPadSchift) * Xscale);
         Button0.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale);
-        Button0.setBackgroundColor(0x00000000);
+        Button0.setBackgroundColor(Color.TRANSPARENT);
         Button0.setBackgroundResource(R.mipmap.key0);
         Button0.setEnabled(true);
 
@@ -203,7 +203,7 @@ public class PasswordPage_14roc extends Fragment {
         ButtonExit.getLayoutParams().width = (int) (150 * Xscale);
         ButtonExit.setX((keyPadOriginX + keyPadSchift + keyPadSchift) * Xscale);
         ButtonExit.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale);
-        ButtonExit.setBackgroundColor(0x00000000);
+        ButtonExit.setBackgroundColor(Color.TRANSPARENT);
         ButtonExit.setBackgroundResource(R.mipmap.keyexit);
         ButtonExit.setEnabled(true);
 

@@ -107,7 +107,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button1.getLayoutParams().width = (int) (150*Xscale);
         Button1.setX(keyPadOriginX*Xscale);
         Button1.setY(keyPadOriginY*Yscale);
-        Button1.setBackgroundColor(0);
+        Button1.setBackgroundColor(Color.TRANSPARENT);
         Button1.setBackgroundResource(R.mipmap.key1);
         Button1.setEnabled(true);
 
@@ -118,7 +118,7 @@ public class PasswordPage_16roc extends Fragment  {
         // 675 screen px.
         Button2.setX((keyPadOriginX+keyPadSchift)*Xscale);
         Button2.setY(keyPadOriginY*Yscale);
-        Button2.setBackgroundColor(0);
+        Button2.setBackgroundColor(Color.TRANSPARENT);
         Button2.setBackgroundResource(R.mipmap.key2);
         Button2.setEnabled(true);
 
@@ -127,7 +127,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button3.getLayoutParams().width = (int) (150*Xscale);
         Button3.setX((keyPadOriginX+keyPadSchift+keyPadSchift)*Xscale);
         Button3.setY(keyPadOriginY*Yscale);
-        Button3.setBackgroundColor(0);
+        Button3.setBackgroundColor(Color.TRANSPARENT);
         Button3.setBackgroundResource(R.mipmap.key3);
         Button3.setEnabled(true);
 
@@ -138,7 +138,7 @@ public class PasswordPage_16roc extends Fragment  {
         // Row offsets below the first row are 170, 340 and 510 design px. They are scaled by
         // Xscale, while the first row's origin of 440 is scaled by Yscale.
         Button4.setY(keyPadOriginY*Yscale+keyPadSchift*Xscale);
-        Button4.setBackgroundColor(0);
+        Button4.setBackgroundColor(Color.TRANSPARENT);
         Button4.setBackgroundResource(R.mipmap.key4);
         Button4.setEnabled(true);
 
@@ -147,7 +147,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button5.getLayoutParams().width = (int) (150*Xscale);
         Button5.setX((keyPadOriginX+keyPadSchift)*Xscale);
         Button5.setY(keyPadOriginY*Yscale+keyPadSchift*Xscale);
-        Button5.setBackgroundColor(0);
+        Button5.setBackgroundColor(Color.TRANSPARENT);
         Button5.setBackgroundResource(R.mipmap.key5);
         Button5.setEnabled(true);
 
@@ -156,7 +156,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button6.getLayoutParams().width = (int) (150*Xscale);
         Button6.setX((keyPadOriginX+keyPadSchift+keyPadSchift)*Xscale);
         Button6.setY(keyPadOriginY*Yscale+keyPadSchift*Xscale);
-        Button6.setBackgroundColor(0);
+        Button6.setBackgroundColor(Color.TRANSPARENT);
         Button6.setBackgroundResource(R.mipmap.key6);
         Button6.setEnabled(true);
 
@@ -165,7 +165,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button7.getLayoutParams().width = (int) (150*Xscale);
         Button7.setX(keyPadOriginX*Xscale);
         Button7.setY(keyPadOriginY*Yscale+(keyPadSchift+keyPadSchift)*Xscale);
-        Button7.setBackgroundColor(0);
+        Button7.setBackgroundColor(Color.TRANSPARENT);
         Button7.setBackgroundResource(R.mipmap.key7);
         Button7.setEnabled(true);
 
@@ -174,7 +174,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button8.getLayoutParams().width = (int) (150*Xscale);
         Button8.setX((keyPadOriginX+keyPadSchift)*Xscale);
         Button8.setY(keyPadOriginY*Yscale+(keyPadSchift+keyPadSchift)*Xscale);
-        Button8.setBackgroundColor(0);
+        Button8.setBackgroundColor(Color.TRANSPARENT);
         Button8.setBackgroundResource(R.mipmap.key8);
         Button8.setEnabled(true);
 
@@ -183,7 +183,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button9.getLayoutParams().width = (int) (150*Xscale);
         Button9.setX((keyPadOriginX+keyPadSchift+keyPadSchift)*Xscale);
         Button9.setY(keyPadOriginY*Yscale+(keyPadSchift+keyPadSchift)*Xscale);
-        Button9.setBackgroundColor(0);
+        Button9.setBackgroundColor(Color.TRANSPARENT);
         Button9.setBackgroundResource(R.mipmap.key9);
         Button9.setEnabled(true);
 
@@ -192,7 +192,7 @@ public class PasswordPage_16roc extends Fragment  {
         ButtonC.getLayoutParams().width = (int) (150*Xscale);
         ButtonC.setX(keyPadOriginX*Xscale);
         ButtonC.setY(keyPadOriginY*Yscale+(keyPadSchift+keyPadSchift+keyPadSchift)*Xscale);
-        ButtonC.setBackgroundColor(0);
+        ButtonC.setBackgroundColor(Color.TRANSPARENT);
         ButtonC.setBackgroundResource(R.mipmap.keycanc);
         ButtonC.setEnabled(true);
 
@@ -201,7 +201,7 @@ public class PasswordPage_16roc extends Fragment  {
         Button0.getLayoutParams().width = (int) (150*Xscale);
         Button0.setX((keyPadOriginX+keyPadSchift)*Xscale);
         Button0.setY(keyPadOriginY*Yscale+(keyPadSchift+keyPadSchift+keyPadSchift)*Xscale);
-        Button0.setBackgroundColor(0);
+        Button0.setBackgroundColor(Color.TRANSPARENT);
         Button0.setBackgroundResource(R.mipmap.key0);
         Button0.setEnabled(true);
 
@@ -210,7 +210,7 @@ public class PasswordPage_16roc extends Fragment  {
         ButtonExit.getLayoutParams().width = (int) (150*Xscale);
         ButtonExit.setX((keyPadOriginX+keyPadSchift+keyPadSchift)*Xscale);
         ButtonExit.setY(keyPadOriginY*Yscale+(keyPadSchift+keyPadSchift+keyPadSchift)*Xscale);
-        ButtonExit.setBackgroundColor(0);
+        ButtonExit.setBackgroundColor(Color.TRANSPARENT);
         ButtonExit.setBackgroundResource(R.mipmap.keyexit);
         ButtonExit.setEnabled(true);
 

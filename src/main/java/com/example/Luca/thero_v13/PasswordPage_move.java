@@ -99,7 +99,7 @@ public class PasswordPage_move extends Fragment   {
         // grey text in PasswordText1 marks how many have been entered.
         PasswordText.setX(235*Xscale);
         PasswordText.setY(350*Yscale);
-        PasswordText.setTextColor(0xFFFFFFFF);
+        PasswordText.setTextColor(Color.WHITE);
         PasswordText.setText("X X X X X");
 
         Typeface.createFromAsset(getActivity().getAssets(), "font/arial_mt.ttf");
@@ -108,7 +108,7 @@ public class PasswordPage_move extends Fragment   {
         PasswordText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60 * Xscale);
         PasswordText1.setX(235*Xscale);
         PasswordText1.setY(350*Yscale);
-        PasswordText1.setTextColor(0xFF888888);
+        PasswordText1.setTextColor(Color.GRAY);
         PasswordText1.setText("");
 
         Button1=(Button)rootView.findViewById(R.id.button1_move);

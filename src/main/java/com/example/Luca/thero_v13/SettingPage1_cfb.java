@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -109,7 +110,7 @@ public class SettingPage1_cfb extends Fragment {
         // The three bottom icons are 150 wide at x 100, 285 and 470, leaving 35 between them on
         // the reference grid.
         SaveButton.setY(Yscale*920);
-        SaveButton.setBackgroundColor(0x00000000);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Save starts disabled. Android does not pass touches to an OnTouchListener while the view
         // is disabled, so the Save handler cannot run until some option's ACTION_UP enables it.
@@ -120,7 +121,7 @@ public class SettingPage1_cfb extends Fragment {
         NextButton.getLayoutParams().width = (int) (Xscale*150);
         NextButton.setX(Xscale*285);
         NextButton.setY(Yscale*920);
-        NextButton.setBackgroundColor(0x00000000);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -129,7 +130,7 @@ public class SettingPage1_cfb extends Fragment {
         ExitButton.getLayoutParams().width = (int) (Xscale*150);
         ExitButton.setX(Xscale*470);
         ExitButton.setY(Yscale*920);
-        ExitButton.setBackgroundColor(0x00000000);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -138,7 +139,7 @@ public class SettingPage1_cfb extends Fragment {
         ServDayOnOffButton.getLayoutParams().width = (int) (Xscale*135);
         ServDayOnOffButton.setX(Xscale*473);
         ServDayOnOffButton.setY(shift+Xscale*350);
-        ServDayOnOffButton.setBackgroundColor(0x00000000);
+        ServDayOnOffButton.setBackgroundColor(Color.TRANSPARENT);
         ServDayOnOffButton.setBackgroundResource(R.mipmap.oval_gray);
         ServDayOnOffButton.setEnabled(true);
 
@@ -147,7 +148,7 @@ public class SettingPage1_cfb extends Fragment {
         ServLTonOffButton.getLayoutParams().width = (int) (Xscale*135);
         ServLTonOffButton.setX(Xscale*473);
         ServLTonOffButton.setY(shift+Xscale*560);
-        ServLTonOffButton.setBackgroundColor(0x00000000);
+        ServLTonOffButton.setBackgroundColor(Color.TRANSPARENT);
         ServLTonOffButton.setBackgroundResource(R.mipmap.oval_gray);
         ServLTonOffButton.setEnabled(true);
 
@@ -156,7 +157,7 @@ public class SettingPage1_cfb extends Fragment {
         Day180Button.getLayoutParams().width = (int) (Xscale*65);
         Day180Button.setX(Xscale*295);
         Day180Button.setY(shift+Xscale*430);
-        Day180Button.setBackgroundColor(0x00000000);
+        Day180Button.setBackgroundColor(Color.TRANSPARENT);
         Day180Button.setBackgroundResource(R.mipmap.round_gray);
         Day180Button.setEnabled(true);
 
@@ -165,7 +166,7 @@ public class SettingPage1_cfb extends Fragment {
         Day365Button.getLayoutParams().width = (int) (Xscale*65);
         Day365Button.setX(Xscale*540);
         Day365Button.setY(shift+Xscale*430);
-        Day365Button.setBackgroundColor(0x00000000);
+        Day365Button.setBackgroundColor(Color.TRANSPARENT);
         Day365Button.setBackgroundResource(R.mipmap.round_gray);
         Day365Button.setEnabled(true);
 
@@ -174,7 +175,7 @@ public class SettingPage1_cfb extends Fragment {
         LT10000Button.getLayoutParams().width = (int) (Xscale*65);
         LT10000Button.setX(Xscale*295);
         LT10000Button.setY(shift+Xscale*640);
-        LT10000Button.setBackgroundColor(0x00000000);
+        LT10000Button.setBackgroundColor(Color.TRANSPARENT);
         LT10000Button.setBackgroundResource(R.mipmap.round_gray);
         LT10000Button.setEnabled(true);
 
@@ -183,7 +184,7 @@ public class SettingPage1_cfb extends Fragment {
         LT20000Button.getLayoutParams().width = (int) (Xscale*65);
         LT20000Button.setX(Xscale*540);
         LT20000Button.setY(shift+Xscale*640);
-        LT20000Button.setBackgroundColor(0x00000000);
+        LT20000Button.setBackgroundColor(Color.TRANSPARENT);
         LT20000Button.setBackgroundResource(R.mipmap.round_gray);
         LT20000Button.setEnabled(true);
 
@@ -192,7 +193,7 @@ public class SettingPage1_cfb extends Fragment {
         LT30000Button.getLayoutParams().width = (int) (Xscale*65);
         LT30000Button.setX(Xscale*295);
         LT30000Button.setY(shift+Xscale*705);
-        LT30000Button.setBackgroundColor(0x00000000);
+        LT30000Button.setBackgroundColor(Color.TRANSPARENT);
         LT30000Button.setBackgroundResource(R.mipmap.round_gray);
         LT30000Button.setEnabled(true);
 
@@ -201,7 +202,7 @@ public class SettingPage1_cfb extends Fragment {
         LT40000Button.getLayoutParams().width = (int) (Xscale*65);
         LT40000Button.setX(Xscale*540);
         LT40000Button.setY(shift+Xscale*705);
-        LT40000Button.setBackgroundColor(0x00000000);
+        LT40000Button.setBackgroundColor(Color.TRANSPARENT);
         LT40000Button.setBackgroundResource(R.mipmap.round_gray);
         LT40000Button.setEnabled(true);
 
@@ -210,7 +211,7 @@ public class SettingPage1_cfb extends Fragment {
         LT50000Button.getLayoutParams().width = (int) (Xscale*65);
         LT50000Button.setX(Xscale*295);
         LT50000Button.setY(shift+Xscale*770);
-        LT50000Button.setBackgroundColor(0x00000000);
+        LT50000Button.setBackgroundColor(Color.TRANSPARENT);
         LT50000Button.setBackgroundResource(R.mipmap.round_gray);
         LT50000Button.setEnabled(true);
 
@@ -219,7 +220,7 @@ public class SettingPage1_cfb extends Fragment {
         LT60000Button.getLayoutParams().width = (int) (Xscale*65);
         LT60000Button.setX(Xscale*540);
         LT60000Button.setY(shift+Xscale*770);
-        LT60000Button.setBackgroundColor(0x00000000);
+        LT60000Button.setBackgroundColor(Color.TRANSPARENT);
         LT60000Button.setBackgroundResource(R.mipmap.round_gray);
         LT60000Button.setEnabled(true);
 

@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -107,7 +108,7 @@ public class SettingPage2_14roc extends Fragment {
         SaveButton.getLayoutParams().width = (int) (150 * Xscale);
         SaveButton.setX(100 * Xscale);
         SaveButton.setY(920 * Yscale);
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // A disabled view does not call its touch listener, so Save stays inert until some
         // option's ACTION_UP enables it. Nothing in this class disables it again after that.
@@ -118,7 +119,7 @@ public class SettingPage2_14roc extends Fragment {
         NextButton.getLayoutParams().width = (int) (150 * Xscale);
         NextButton.setX(285 * Xscale);
         NextButton.setY(920 * Yscale);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -127,7 +128,7 @@ public class SettingPage2_14roc extends Fragment {
         ExitButton.getLayoutParams().width = (int) (150 * Xscale);
         ExitButton.setX(470 * Xscale);
         ExitButton.setY(920 * Yscale);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -138,7 +139,7 @@ public class SettingPage2_14roc extends Fragment {
         // Row positions inside the data panel use Xscale plus OffsetH rather than Yscale, so they
         // scale together with the panel image rather than with screen height.
         WCFonOffButton.setY(350 * Xscale + OffsetH);
-        WCFonOffButton.setBackgroundColor(0);
+        WCFonOffButton.setBackgroundColor(Color.TRANSPARENT);
         WCFonOffButton.setBackgroundResource(R.mipmap.oval_gray);
         WCFonOffButton.setEnabled(true);
 
@@ -147,7 +148,7 @@ public class SettingPage2_14roc extends Fragment {
         ServLTonOffButton.getLayoutParams().width = (int) (135 * Xscale);
         ServLTonOffButton.setX(473 * Xscale);
         ServLTonOffButton.setY(560 * Xscale + OffsetH);
-        ServLTonOffButton.setBackgroundColor(0);
+        ServLTonOffButton.setBackgroundColor(Color.TRANSPARENT);
         ServLTonOffButton.setBackgroundResource(R.mipmap.oval_gray);
         ServLTonOffButton.setEnabled(true);
 
@@ -156,7 +157,7 @@ public class SettingPage2_14roc extends Fragment {
         wcf30Button.getLayoutParams().width = (int) (65 * Xscale);
         wcf30Button.setX(295 * Xscale);
         wcf30Button.setY(430 * Xscale + OffsetH);
-        wcf30Button.setBackgroundColor(0);
+        wcf30Button.setBackgroundColor(Color.TRANSPARENT);
         wcf30Button.setBackgroundResource(R.mipmap.round_gray);
         wcf30Button.setEnabled(true);
 
@@ -165,7 +166,7 @@ public class SettingPage2_14roc extends Fragment {
         wcf40Button.getLayoutParams().width = (int) (65 * Xscale);
         wcf40Button.setX(540 * Xscale);
         wcf40Button.setY(430 * Xscale + OffsetH);
-        wcf40Button.setBackgroundColor(0);
+        wcf40Button.setBackgroundColor(Color.TRANSPARENT);
         wcf40Button.setBackgroundResource(R.mipmap.round_gray);
         wcf40Button.setEnabled(true);
 
@@ -174,7 +175,7 @@ public class SettingPage2_14roc extends Fragment {
         LT8000Button.getLayoutParams().width = (int) (65 * Xscale);
         LT8000Button.setX(295 * Xscale);
         LT8000Button.setY(640 * Xscale + OffsetH);
-        LT8000Button.setBackgroundColor(0);
+        LT8000Button.setBackgroundColor(Color.TRANSPARENT);
         LT8000Button.setBackgroundResource(R.mipmap.round_gray);
         LT8000Button.setEnabled(true);
 
@@ -183,7 +184,7 @@ public class SettingPage2_14roc extends Fragment {
         LT9000Button.getLayoutParams().width = (int) (65 * Xscale);
         LT9000Button.setX(540 * Xscale);
         LT9000Button.setY(640 * Xscale + OffsetH);
-        LT9000Button.setBackgroundColor(0);
+        LT9000Button.setBackgroundColor(Color.TRANSPARENT);
         LT9000Button.setBackgroundResource(R.mipmap.round_gray);
         LT9000Button.setEnabled(true);
 
@@ -192,7 +193,7 @@ public class SettingPage2_14roc extends Fragment {
         LT10000Button.getLayoutParams().width = (int) (65 * Xscale);
         LT10000Button.setX(295 * Xscale);
         LT10000Button.setY(705 * Xscale + OffsetH);
-        LT10000Button.setBackgroundColor(0);
+        LT10000Button.setBackgroundColor(Color.TRANSPARENT);
         LT10000Button.setBackgroundResource(R.mipmap.round_gray);
         LT10000Button.setEnabled(true);
 
@@ -201,7 +202,7 @@ public class SettingPage2_14roc extends Fragment {
         LT11000Button.getLayoutParams().width = (int) (65 * Xscale);
         LT11000Button.setX(540 * Xscale);
         LT11000Button.setY(705 * Xscale + OffsetH);
-        LT11000Button.setBackgroundColor(0);
+        LT11000Button.setBackgroundColor(Color.TRANSPARENT);
         LT11000Button.setBackgroundResource(R.mipmap.round_gray);
         LT11000Button.setEnabled(true);
 
@@ -210,7 +211,7 @@ public class SettingPage2_14roc extends Fragment {
         LT12000Button.getLayoutParams().width = (int) (65 * Xscale);
         LT12000Button.setX(295 * Xscale);
         LT12000Button.setY(770 * Xscale + OffsetH);
-        LT12000Button.setBackgroundColor(0);
+        LT12000Button.setBackgroundColor(Color.TRANSPARENT);
         LT12000Button.setBackgroundResource(R.mipmap.round_gray);
         LT12000Button.setEnabled(true);
 
@@ -219,7 +220,7 @@ public class SettingPage2_14roc extends Fragment {
         LT13000Button.getLayoutParams().width = (int) (65 * Xscale);
         LT13000Button.setX(540 * Xscale);
         LT13000Button.setY(770 * Xscale + OffsetH);
-        LT13000Button.setBackgroundColor(0);
+        LT13000Button.setBackgroundColor(Color.TRANSPARENT);
         LT13000Button.setBackgroundResource(R.mipmap.round_gray);
         LT13000Button.setEnabled(true);
 

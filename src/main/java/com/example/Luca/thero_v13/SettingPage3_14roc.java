@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public class SettingPage3_14roc extends Fragment {
         SaveButton.getLayoutParams().width = (int) (150 * Xscale);
         SaveButton.setX(100 * Xscale);
         SaveButton.setY(920 * Yscale);
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Save stays disabled until the user releases one of the mode or pressure buttons.
         SaveButton.setEnabled(false);
@@ -126,7 +127,7 @@ public class SettingPage3_14roc extends Fragment {
         NextButton.getLayoutParams().width = (int) (150 * Xscale);
         NextButton.setX(285 * Xscale);
         NextButton.setY(920 * Yscale);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -136,7 +137,7 @@ public class SettingPage3_14roc extends Fragment {
         ExitButton.getLayoutParams().width = (int) (150 * Xscale);
         ExitButton.setX(470 * Xscale);
         ExitButton.setY(920 * Yscale);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -149,7 +150,7 @@ public class SettingPage3_14roc extends Fragment {
         // 1.6 = 512 and deltaY is 0.1 * 320 = 32. The icon lands at 432 * 1.5 + 32 = 680, which is
         // 512 + (432 - 320) * 1.5.
         TankButton.setY(offset_y_arrow1 *Xscale+ deltaY);
-        TankButton.setBackgroundColor(0);
+        TankButton.setBackgroundColor(Color.TRANSPARENT);
         TankButton.setBackgroundResource(R.mipmap.round_gray);
         TankButton.setEnabled(true);
 
@@ -158,7 +159,7 @@ public class SettingPage3_14roc extends Fragment {
         FaucetButton.getLayoutParams().width = (int) (ArrowIconsWidht * Xscale);
         FaucetButton.setX(offset_x_arrow2 * Xscale);
         FaucetButton.setY(offset_y_arrow1 *Xscale + deltaY);
-        FaucetButton.setBackgroundColor(0);
+        FaucetButton.setBackgroundColor(Color.TRANSPARENT);
         FaucetButton.setBackgroundResource(R.mipmap.round_gray);
         FaucetButton.setEnabled(true);
 
@@ -167,7 +168,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet1Button.getLayoutParams().width = (int) (ArrowIconsWidht * Xscale);
         PressSet1Button.setX(offset_x_arrow1 * Xscale);
         PressSet1Button.setY(Xscale * 638 + deltaY);
-        PressSet1Button.setBackgroundColor(0);
+        PressSet1Button.setBackgroundColor(Color.TRANSPARENT);
         // No background is set here; PrintSettingData below assigns one when PressSetValue is "1"
         // to "5".
         PressSet1Button.setEnabled(true);
@@ -177,7 +178,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet2Button.getLayoutParams().width = (int) (ArrowIconsWidht * Xscale);
         PressSet2Button.setX(offset_x_arrow2 * Xscale);
         PressSet2Button.setY(638 * Xscale + deltaY);
-        PressSet2Button.setBackgroundColor(0);
+        PressSet2Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet2Button.setEnabled(true);
 
         PressSet3Button = (Button) rootView.findViewById(R.id.press3_button_14roc);
@@ -185,7 +186,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet3Button.getLayoutParams().width = (int) (ArrowIconsWidht * Xscale);
         PressSet3Button.setX(offset_x_arrow1 * Xscale);
         PressSet3Button.setY(705 * Xscale + deltaY);
-        PressSet3Button.setBackgroundColor(0);
+        PressSet3Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet3Button.setEnabled(true);
 
         PressSet4Button = (Button) rootView.findViewById(R.id.press4_button_14roc);
@@ -193,7 +194,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet4Button.getLayoutParams().width = (int) (ArrowIconsWidht * Xscale);
         PressSet4Button.setX(offset_x_arrow2 * Xscale);
         PressSet4Button.setY(706 * Xscale + deltaY);
-        PressSet4Button.setBackgroundColor(0);
+        PressSet4Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet4Button.setEnabled(true);
 
         PressSet5Button = (Button) rootView.findViewById(R.id.press5_button_14roc);
@@ -201,7 +202,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet5Button.getLayoutParams().width = (int) (ArrowIconsWidht * Xscale);
         PressSet5Button.setX(offset_x_arrow1 * Xscale );
         PressSet5Button.setY(772 * Xscale + deltaY);
-        PressSet5Button.setBackgroundColor(0);
+        PressSet5Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet5Button.setEnabled(true);
 
         // Must run after every view above has been looked up, since it changes their backgrounds

@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -86,7 +87,7 @@ public class SettingPage3_cfb extends Fragment{
         SaveButton.getLayoutParams().width=(int)(Xscale*150);
         SaveButton.setX(Xscale*100);
         SaveButton.setY(Yscale*920);
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Stays disabled until a selection is released, so nothing can be saved before the user
         // picks something.
@@ -97,7 +98,7 @@ public class SettingPage3_cfb extends Fragment{
         NextButton.getLayoutParams().width=(int)(Xscale*150);
         NextButton.setX(Xscale*285);
         NextButton.setY(Yscale*920);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -106,7 +107,7 @@ public class SettingPage3_cfb extends Fragment{
         ExitButton.getLayoutParams().width=(int)(Xscale*150);
         ExitButton.setX(Xscale*470);
         ExitButton.setY(Yscale*920);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -115,7 +116,7 @@ public class SettingPage3_cfb extends Fragment{
         TankButton.getLayoutParams().width=(int)(Xscale*65);
         TankButton.setX(Xscale*295);
         TankButton.setY(Xscale*432+Yshift);
-        TankButton.setBackgroundColor(0);
+        TankButton.setBackgroundColor(Color.TRANSPARENT);
         TankButton.setBackgroundResource(R.mipmap.round_gray);
         TankButton.setEnabled(true);
         // An invisible view gets no touch events, so the mode listener below stays idle while the
@@ -128,7 +129,7 @@ public class SettingPage3_cfb extends Fragment{
         FaucetButton.getLayoutParams().width=(int)(Xscale*65);
         FaucetButton.setX(Xscale*540);
         FaucetButton.setY(Xscale*432+Yshift);
-        FaucetButton.setBackgroundColor(0);
+        FaucetButton.setBackgroundColor(Color.TRANSPARENT);
         FaucetButton.setBackgroundResource(R.mipmap.round_gray);
         FaucetButton.setEnabled(true);
         FaucetButton.setVisibility(View.INVISIBLE);
@@ -138,7 +139,7 @@ public class SettingPage3_cfb extends Fragment{
         PressSet1Button.getLayoutParams().width=(int)(Xscale*65);
         PressSet1Button.setX(Xscale*295);
         PressSet1Button.setY(Xscale*638+Yshift);
-        PressSet1Button.setBackgroundColor(0);
+        PressSet1Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet1Button.setEnabled(true);
 
 
@@ -147,7 +148,7 @@ public class SettingPage3_cfb extends Fragment{
         PressSet2Button.getLayoutParams().width=(int)(Xscale*65);
         PressSet2Button.setX(Xscale*540);
         PressSet2Button.setY(Xscale*638+Yshift);
-        PressSet2Button.setBackgroundColor(0);
+        PressSet2Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet2Button.setEnabled(true);
 
         PressSet3Button= (Button) view.findViewById(R.id.press3_button_cfb);
@@ -155,7 +156,7 @@ public class SettingPage3_cfb extends Fragment{
         PressSet3Button.getLayoutParams().width=(int)(Xscale*65);
         PressSet3Button.setX(Xscale*295);
         PressSet3Button.setY(Xscale*705+Yshift);
-        PressSet3Button.setBackgroundColor(0);
+        PressSet3Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet3Button.setEnabled(true);
 
 
@@ -164,7 +165,7 @@ public class SettingPage3_cfb extends Fragment{
         PressSet4Button.getLayoutParams().width=(int)(Xscale*65);
         PressSet4Button.setX(Xscale*540);
         PressSet4Button.setY(Xscale*706+Yshift);
-        PressSet4Button.setBackgroundColor(0);
+        PressSet4Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet4Button.setEnabled(true);
 
         PressSet5Button= (Button) view.findViewById(R.id.press5_button_cfb);
@@ -172,7 +173,7 @@ public class SettingPage3_cfb extends Fragment{
         PressSet5Button.getLayoutParams().width=(int)(Xscale*65);
         PressSet5Button.setX(Xscale*295);
         PressSet5Button.setY(Xscale*772+Yshift);
-        PressSet5Button.setBackgroundColor(0);
+        PressSet5Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet5Button.setEnabled(true);
 
         // Source 1 loads both values from DeviceControlActivity before drawing, so the page opens

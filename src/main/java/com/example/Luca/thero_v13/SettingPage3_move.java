@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class SettingPage3_move extends Fragment {
         SaveButton.setX(100*Xscale);
         SaveButton.setY(920*Yscale);
 
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Save starts disabled. A disabled view gets no OnTouchListener callbacks, so nothing can
         // be sent until a mode or pressure touch ends with ACTION_UP.
@@ -108,7 +109,7 @@ public class SettingPage3_move extends Fragment {
         NextButton.setX(285*Xscale);
         NextButton.setY(920*Yscale);
 
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -119,7 +120,7 @@ public class SettingPage3_move extends Fragment {
         ExitButton.setX(470*Xscale);
         ExitButton.setY(920*Yscale);
 
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -133,7 +134,7 @@ public class SettingPage3_move extends Fragment {
         // 1.875 gives offset 120 and Y 768, which is 600 + 168.
         TankButton.setY((432*Xscale + fixed_Y_offset));
 
-        TankButton.setBackgroundColor(0);
+        TankButton.setBackgroundColor(Color.TRANSPARENT);
         TankButton.setBackgroundResource(R.mipmap.round_gray);
         TankButton.setEnabled(true);
 
@@ -144,7 +145,7 @@ public class SettingPage3_move extends Fragment {
         FaucetButton.setX((540)*Xscale);
         FaucetButton.setY((432*Xscale + fixed_Y_offset));
 
-        FaucetButton.setBackgroundColor(0);
+        FaucetButton.setBackgroundColor(Color.TRANSPARENT);
         FaucetButton.setBackgroundResource(R.mipmap.round_gray);
         FaucetButton.setEnabled(true);
 
@@ -155,7 +156,7 @@ public class SettingPage3_move extends Fragment {
         PressSet1Button.setX((295)*Xscale);
         PressSet1Button.setY((638*Xscale + fixed_Y_offset));
 
-        PressSet1Button.setBackgroundColor(0);
+        PressSet1Button.setBackgroundColor(Color.TRANSPARENT);
         // The pressure buttons get no image here; PrintSettingData sets one for all five, but only
         // when PressSetValue is "1" to "5".
         PressSet1Button.setEnabled(true);
@@ -167,7 +168,7 @@ public class SettingPage3_move extends Fragment {
         PressSet2Button.setX((540)*Xscale);
         PressSet2Button.setY((638*Xscale + fixed_Y_offset));
 
-        PressSet2Button.setBackgroundColor(0);
+        PressSet2Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet2Button.setEnabled(true);
 
         PressSet3Button = (Button) view.findViewById(R.id.press3_button_move);
@@ -177,7 +178,7 @@ public class SettingPage3_move extends Fragment {
         PressSet3Button.setX((295)*Xscale);
         PressSet3Button.setY((705*Xscale + fixed_Y_offset));
 
-        PressSet3Button.setBackgroundColor(0);
+        PressSet3Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet3Button.setEnabled(true);
 
         PressSet4Button = (Button) view.findViewById(R.id.press4_button_move);
@@ -187,7 +188,7 @@ public class SettingPage3_move extends Fragment {
         PressSet4Button.setX((540)*Xscale);
         PressSet4Button.setY((706*Xscale + fixed_Y_offset));
 
-        PressSet4Button.setBackgroundColor(0);
+        PressSet4Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet4Button.setEnabled(true);
 
         PressSet5Button = (Button) view.findViewById(R.id.press5_button_move);
@@ -197,7 +198,7 @@ public class SettingPage3_move extends Fragment {
         PressSet5Button.setX((295)*Xscale);
         PressSet5Button.setY((772*Xscale + fixed_Y_offset));
 
-        PressSet5Button.setBackgroundColor(0);
+        PressSet5Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet5Button.setEnabled(true);
 
         // This must run after every view field is assigned, because it touches all of them.

@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class SettingPage4_16roc extends Fragment {
         SaveButton.getLayoutParams().width = (int)(150*Xscale);
         SaveButton.setX(100*Xscale);
         SaveButton.setY(920*Yscale);
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Save starts disabled, and a disabled view skips its touch listener. Nothing is written
         // until an option button has seen ACTION_UP and enabled it.
@@ -119,7 +120,7 @@ public class SettingPage4_16roc extends Fragment {
         NextButton.getLayoutParams().width = (int)(150*Xscale);
         NextButton.setX(285*Xscale);
         NextButton.setY(920*Yscale);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -131,7 +132,7 @@ public class SettingPage4_16roc extends Fragment {
         ExitButton.getLayoutParams().width = (int)(150*Xscale);
         ExitButton.setX(470*Xscale);
         ExitButton.setY(920*Yscale);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -142,7 +143,7 @@ public class SettingPage4_16roc extends Fragment {
         uS_Button.getLayoutParams().width = (int)(65*Xscale);
         uS_Button.setX(295*Xscale);
         uS_Button.setY(432*Xscale + offset);
-        uS_Button.setBackgroundColor(0);
+        uS_Button.setBackgroundColor(Color.TRANSPARENT);
         uS_Button.setBackgroundResource(R.mipmap.round_gray);
         uS_Button.setEnabled(true);
 
@@ -153,7 +154,7 @@ public class SettingPage4_16roc extends Fragment {
         TDS_Button.getLayoutParams().width = (int)(65*Xscale);
         TDS_Button.setX(540*Xscale);
         TDS_Button.setY(432*Xscale + offset);
-        TDS_Button.setBackgroundColor(0);
+        TDS_Button.setBackgroundColor(Color.TRANSPARENT);
         TDS_Button.setBackgroundResource(R.mipmap.round_gray);
         TDS_Button.setEnabled(true);
 
@@ -164,7 +165,7 @@ public class SettingPage4_16roc extends Fragment {
         PressSet1Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet1Button.setX(295*Xscale);
         PressSet1Button.setY(638*Xscale + offset);
-        PressSet1Button.setBackgroundColor(0);
+        PressSet1Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet1Button.setEnabled(true);
 
         //**********************PressureSet_2 BUTTON CONFIG **************************************************************************************************************************************
@@ -174,7 +175,7 @@ public class SettingPage4_16roc extends Fragment {
         PressSet2Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet2Button.setX(540*Xscale);
         PressSet2Button.setY(638*Xscale + offset);
-        PressSet2Button.setBackgroundColor(0);
+        PressSet2Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet2Button.setEnabled(true);
 
         //**********************PressureSet_3 BUTTON CONFIG **************************************************************************************************************************************
@@ -184,7 +185,7 @@ public class SettingPage4_16roc extends Fragment {
         PressSet3Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet3Button.setX(295*Xscale);
         PressSet3Button.setY(705*Xscale + offset);
-        PressSet3Button.setBackgroundColor(0);
+        PressSet3Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet3Button.setEnabled(true);
 
         //**********************PressureSet_4 BUTTON CONFIG **************************************************************************************************************************************
@@ -194,7 +195,7 @@ public class SettingPage4_16roc extends Fragment {
         PressSet4Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet4Button.setX(540*Xscale);
         PressSet4Button.setY(706*Xscale + offset);
-        PressSet4Button.setBackgroundColor(0);
+        PressSet4Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet4Button.setEnabled(true);
 
         //**********************PressureSet_5 BUTTON CONFIG **************************************************************************************************************************************
@@ -204,7 +205,7 @@ public class SettingPage4_16roc extends Fragment {
         PressSet5Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet5Button.setX(295*Xscale);
         PressSet5Button.setY(772*Xscale + offset);
-        PressSet5Button.setBackgroundColor(0);
+        PressSet5Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet5Button.setEnabled(true);
 
         //**********************PressureSet_6 BUTTON CONFIG **************************************************************************************************************************************
@@ -214,7 +215,7 @@ public class SettingPage4_16roc extends Fragment {
         PressSet6Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet6Button.setX(540*Xscale);
         PressSet6Button.setY(772*Xscale + offset);
-        PressSet6Button.setBackgroundColor(0);
+        PressSet6Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet6Button.setEnabled(true);
 
         // This must run after every button has been looked up, because it touches all of them. The

@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public class SettingPage4_cfb extends Fragment {
         SaveButton.getLayoutParams().width = (int)(150*Xscale);
         SaveButton.setX(100*Xscale); //absolute position respect to the smartphone in use
         SaveButton.setY(920*Yscale);
-        SaveButton.setBackgroundColor(0x000000); //transparent background
+        SaveButton.setBackgroundColor(Color.TRANSPARENT); //transparent background
         SaveButton.setBackgroundResource(R.mipmap.save_icon); //save button image
         // Stays disabled until an option is released. Every option handler enables it on
         // ACTION_UP, so there is nothing to save before a change.
@@ -108,7 +109,7 @@ public class SettingPage4_cfb extends Fragment {
         NextButton.getLayoutParams().width = (int)(150*Xscale);
         NextButton.setX(285*Xscale); //absolute position respect to the smartphone in use
         NextButton.setY(920*Yscale);
-        NextButton.setBackgroundColor(0x000000); //transparent background
+        NextButton.setBackgroundColor(Color.TRANSPARENT); //transparent background
         NextButton.setBackgroundResource(R.mipmap.next_icon); //next button image
         NextButton.setEnabled(true);
 
@@ -118,7 +119,7 @@ public class SettingPage4_cfb extends Fragment {
         ExitButton.getLayoutParams().width = (int)(150*Xscale);
         ExitButton.setX(470*Xscale); //absolute position respect to the smartphone in use
         ExitButton.setY(920*Yscale);
-        ExitButton.setBackgroundColor(0x000000); //transparent background
+        ExitButton.setBackgroundColor(Color.TRANSPARENT); //transparent background
         ExitButton.setBackgroundResource(R.mipmap.exit_icon); //exit button image
         ExitButton.setEnabled(true);
 
@@ -128,7 +129,7 @@ public class SettingPage4_cfb extends Fragment {
         uS_Button.getLayoutParams().width = (int)(65*Xscale);
         uS_Button.setX(295*Xscale); //absolute position respect to the smartphone in use
         uS_Button.setY(Yoffset + 432*Xscale);
-        uS_Button.setBackgroundColor(0x000000); //transparent background
+        uS_Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         uS_Button.setBackgroundResource(R.mipmap.round_gray); //unselected option image
         uS_Button.setEnabled(true);
 
@@ -138,7 +139,7 @@ public class SettingPage4_cfb extends Fragment {
         TDS_Button.getLayoutParams().width = (int)(65*Xscale);
         TDS_Button.setX(540*Xscale); //absolute position respect to the smartphone in use
         TDS_Button.setY(Yoffset + 432*Xscale);
-        TDS_Button.setBackgroundColor(0x000000); //transparent background
+        TDS_Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         TDS_Button.setBackgroundResource(R.mipmap.round_gray); //unselected option image
         TDS_Button.setEnabled(true);
 
@@ -148,7 +149,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet1Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet1Button.setX(295*Xscale); //absolute position respect to the smartphone in use
         PressSet1Button.setY(Yoffset+638*Xscale);
-        PressSet1Button.setBackgroundColor(0x000000); //transparent background
+        PressSet1Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         // No image is set here; PrintSettingData(1) picks blue or gray for each pressure button
         // from the loaded value.
         PressSet1Button.setEnabled(true);
@@ -159,7 +160,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet2Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet2Button.setX(540*Xscale); //absolute position respect to the smartphone in use
         PressSet2Button.setY(Yoffset + 638*Xscale);
-        PressSet2Button.setBackgroundColor(0x000000); //transparent background
+        PressSet2Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         PressSet2Button.setEnabled(true);
 
         //PressSet3 button----------------------------------------------------------------
@@ -168,7 +169,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet3Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet3Button.setX(295*Xscale); //absolute position respect to the smartphone in use
         PressSet3Button.setY(Yoffset + 705*Xscale);
-        PressSet3Button.setBackgroundColor(0x000000); //transparent background
+        PressSet3Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         PressSet3Button.setEnabled(true);
 
         //PressSet4 button----------------------------------------------------------------
@@ -177,7 +178,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet4Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet4Button.setX(540*Xscale); //absolute position respect to the smartphone in use
         PressSet4Button.setY(Yoffset + 706*Xscale);
-        PressSet4Button.setBackgroundColor(0x000000); //transparent background
+        PressSet4Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         PressSet4Button.setEnabled(true);
 
         //PressSet5 button----------------------------------------------------------------
@@ -186,7 +187,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet5Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet5Button.setX(295*Xscale); //absolute position respect to the smartphone in use
         PressSet5Button.setY(Yoffset + 772*Xscale);
-        PressSet5Button.setBackgroundColor(0x000000); //transparent background
+        PressSet5Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         PressSet5Button.setEnabled(true);
 
         //PressSet6 button----------------------------------------------------------------
@@ -195,7 +196,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet6Button.getLayoutParams().width = (int)(65*Xscale);
         PressSet6Button.setX(540*Xscale); //absolute position respect to the smartphone in use
         PressSet6Button.setY(Yoffset + 772*Xscale);
-        PressSet6Button.setBackgroundColor(0x000000); //transparent background
+        PressSet6Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         PressSet6Button.setEnabled(true);
 
         // Must run after every button has been looked up, since it sets their images. Source 1

@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -89,7 +90,7 @@ public class SettingPage5_move extends Fragment{
         SaveButton.getLayoutParams().width = (int) (150* Xscale);
         SaveButton.setX(100* Xscale);
         SaveButton.setY(920* Yscale);
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Stays disabled until a reset choice has been touched. A disabled view gets no
         // OnTouchListener calls, so Save cannot write a command before then.
@@ -100,7 +101,7 @@ public class SettingPage5_move extends Fragment{
         NextButton.getLayoutParams().width = (int) (150* Xscale);
         NextButton.setX(285* Xscale);
         NextButton.setY(920* Yscale);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 //EXIT BUTTON ==========================================================
@@ -109,7 +110,7 @@ public class SettingPage5_move extends Fragment{
         ExitButton.getLayoutParams().width = (int) (150* Xscale);
         ExitButton.setX(470* Xscale);
         ExitButton.setY(920* Yscale);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -122,7 +123,7 @@ public class SettingPage5_move extends Fragment{
         // background. On screen the order is LT in, Day, LT out, PMP life, which is not the order
         // used in the command string.
         LTinResetButton.setY(430* Xscale+shiftY);
-        LTinResetButton.setBackgroundColor(0);
+        LTinResetButton.setBackgroundColor(Color.TRANSPARENT);
         LTinResetButton.setBackgroundResource(R.mipmap.oval_gray);
         LTinResetButton.setEnabled(true);
         //RESET DAY ===========================================================
@@ -131,7 +132,7 @@ public class SettingPage5_move extends Fragment{
         DayResetButton.getLayoutParams().width =  (int) (135*Xscale);
         DayResetButton.setX(480* Xscale);
         DayResetButton.setY(498* Xscale+shiftY);
-        DayResetButton.setBackgroundColor(0);
+        DayResetButton.setBackgroundColor(Color.TRANSPARENT);
         DayResetButton.setBackgroundResource(R.mipmap.oval_gray);
         DayResetButton.setEnabled(true);
         //RESET LT Out ========================================================
@@ -140,7 +141,7 @@ public class SettingPage5_move extends Fragment{
         LToutResetButton.getLayoutParams().width =  (int) (135*Xscale);
         LToutResetButton.setX(480* Xscale);
         LToutResetButton.setY(566*Xscale+shiftY);
-        LToutResetButton.setBackgroundColor(0);
+        LToutResetButton.setBackgroundColor(Color.TRANSPARENT);
         LToutResetButton.setBackgroundResource(R.mipmap.oval_gray);
         LToutResetButton.setEnabled(true);
         //RESET PMP LIFE =======================================================
@@ -149,7 +150,7 @@ public class SettingPage5_move extends Fragment{
         PMPlifeTMbutton.getLayoutParams().width =  (int) (135*Xscale);
         PMPlifeTMbutton.setX(480* Xscale);
         PMPlifeTMbutton.setY(634* Xscale+shiftY);
-        PMPlifeTMbutton.setBackgroundColor(0);
+        PMPlifeTMbutton.setBackgroundColor(Color.TRANSPARENT);
         PMPlifeTMbutton.setBackgroundResource(R.mipmap.oval_gray);
 
         // Read once when the view is built, so a later change of

@@ -3,6 +3,7 @@ package com.example.Luca.thero_v13;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -89,7 +90,7 @@ public class SettingPage5_t90 extends Fragment{
         SaveButton.getLayoutParams().width = (int) (150* Xscale);
         SaveButton.setX(100* Xscale);
         SaveButton.setY(920* Yscale);
-        SaveButton.setBackgroundColor(0);
+        SaveButton.setBackgroundColor(Color.TRANSPARENT);
         SaveButton.setBackgroundResource(R.mipmap.save_icon);
         // Disabled until a visible reset choice has been touched. A disabled view gets no
         // OnTouchListener calls, so no command can be written before then.
@@ -100,7 +101,7 @@ public class SettingPage5_t90 extends Fragment{
         NextButton.getLayoutParams().width = (int) (150* Xscale);
         NextButton.setX(285* Xscale);
         NextButton.setY(920* Yscale);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 //EXIT BUTTON ==========================================================
@@ -109,7 +110,7 @@ public class SettingPage5_t90 extends Fragment{
         ExitButton.getLayoutParams().width = (int) (150* Xscale);
         ExitButton.setX(470* Xscale);
         ExitButton.setY(920* Yscale);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 
@@ -121,7 +122,7 @@ public class SettingPage5_t90 extends Fragment{
         // Rows sit 68 units apart (430, 498, 566, 634), all within the 547-unit background height.
         // The LT out slot at 566 stays empty on screen because that button is hidden.
         LTinResetButton.setY(430* Xscale+shiftY);
-        LTinResetButton.setBackgroundColor(0);
+        LTinResetButton.setBackgroundColor(Color.TRANSPARENT);
         LTinResetButton.setBackgroundResource(R.mipmap.oval_gray);
         LTinResetButton.setEnabled(true);
 //RESET DAY ===========================================================
@@ -130,7 +131,7 @@ public class SettingPage5_t90 extends Fragment{
         DayResetButton.getLayoutParams().width =  (int) (135*Xscale);
         DayResetButton.setX(480* Xscale);
         DayResetButton.setY(498* Xscale+shiftY);
-        DayResetButton.setBackgroundColor(0);
+        DayResetButton.setBackgroundColor(Color.TRANSPARENT);
         DayResetButton.setBackgroundResource(R.mipmap.oval_gray);
         DayResetButton.setEnabled(true);
 //RESET LT Out ========================================================
@@ -139,7 +140,7 @@ public class SettingPage5_t90 extends Fragment{
         LToutResetButton.getLayoutParams().width =  (int) (135*Xscale);
         LToutResetButton.setX(480* Xscale);
         LToutResetButton.setY(566*Xscale+shiftY);
-        LToutResetButton.setBackgroundColor(0);
+        LToutResetButton.setBackgroundColor(Color.TRANSPARENT);
         LToutResetButton.setBackgroundResource(R.mipmap.oval_gray);
         // Disabled and invisible, so it never receives touches and ResetLTout always stays "0".
         // Its listener below therefore never runs, but the flag still fills the second place of
@@ -152,7 +153,7 @@ public class SettingPage5_t90 extends Fragment{
         PMPlifeTMbutton.getLayoutParams().width =  (int) (135*Xscale);
         PMPlifeTMbutton.setX(480* Xscale);
         PMPlifeTMbutton.setY(634* Xscale+shiftY);
-        PMPlifeTMbutton.setBackgroundColor(0);
+        PMPlifeTMbutton.setBackgroundColor(Color.TRANSPARENT);
         PMPlifeTMbutton.setBackgroundResource(R.mipmap.oval_gray);
 
         // Read once when the view is built, from PasswordPage_t90. While the button is disabled it

@@ -122,7 +122,7 @@ public class SettingPage6_16roc extends Fragment {
         // The exit button sits at x 470, leaving a 35-unit gap after the next button ends at 435.
         NextButton.setX(Xscale*285);
         NextButton.setY(Yscale*920);
-        NextButton.setBackgroundColor(0);
+        NextButton.setBackgroundColor(Color.TRANSPARENT);
         NextButton.setBackgroundResource(R.mipmap.next_icon);
         NextButton.setEnabled(true);
 
@@ -131,7 +131,7 @@ public class SettingPage6_16roc extends Fragment {
         ExitButton.getLayoutParams().width = (int)(Xscale*150);
         ExitButton.setX(Xscale*470);
         ExitButton.setY(Yscale*920);
-        ExitButton.setBackgroundColor(0);
+        ExitButton.setBackgroundColor(Color.TRANSPARENT);
         ExitButton.setBackgroundResource(R.mipmap.exit_icon);
         ExitButton.setEnabled(true);
 

@@ -153,7 +153,7 @@ public class SettingPage6_move extends Fragment {
         // Rows are 50 design units apart, so row n of each column sits at 447 + 50 × (n − 1); row
         // 5 lands at 647.
         Service1.setY(447*Yscale);
-        Service1.setTextColor(0xFFFFFFFF);
+        Service1.setTextColor(Color.WHITE);
         Service1.setText("");
 
         Service2 = (TextView)v.findViewById(R.id.text2_move);
@@ -161,7 +161,7 @@ public class SettingPage6_move extends Fragment {
         Service2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service2.setX(50*Xscale);
         Service2.setY(497*Yscale);
-        Service2.setTextColor(0xFFFFFFFF);
+        Service2.setTextColor(Color.WHITE);
         Service2.setText("");
 
         Service3 = (TextView)v.findViewById(R.id.text3_move);
@@ -169,7 +169,7 @@ public class SettingPage6_move extends Fragment {
         Service3.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service3.setX(50*Xscale);
         Service3.setY(547*Yscale);
-        Service3.setTextColor(0xFFFFFFFF);
+        Service3.setTextColor(Color.WHITE);
         Service3.setText("");
 
         Service4 = (TextView)v.findViewById(R.id.text4_move);
@@ -177,7 +177,7 @@ public class SettingPage6_move extends Fragment {
         Service4.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service4.setX(50*Xscale);
         Service4.setY(597*Yscale);
-        Service4.setTextColor(0xFFFFFFFF);
+        Service4.setTextColor(Color.WHITE);
         Service4.setText("");
 
         Service5 = (TextView)v.findViewById(R.id.text5_move);
@@ -185,7 +185,7 @@ public class SettingPage6_move extends Fragment {
         Service5.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service5.setX(50*Xscale);
         Service5.setY(647*Yscale);
-        Service5.setTextColor(0xFFFFFFFF);
+        Service5.setTextColor(Color.WHITE);
         Service5.setText("");
 
         Service6 = (TextView)v.findViewById(R.id.text6_move);
@@ -193,7 +193,7 @@ public class SettingPage6_move extends Fragment {
         Service6.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service6.setX(420*Xscale);
         Service6.setY(447*Yscale);
-        Service6.setTextColor(0xFFFFFFFF);
+        Service6.setTextColor(Color.WHITE);
         // The right column starts as "-----" and the left column starts empty. These are shown
         // until a poll writes the row.
         Service6.setText("-----");
@@ -203,7 +203,7 @@ public class SettingPage6_move extends Fragment {
         Service7.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service7.setX(420*Xscale);
         Service7.setY(497*Yscale);
-        Service7.setTextColor(0xFFFFFFFF);
+        Service7.setTextColor(Color.WHITE);
         Service7.setText("-----");
 
         Service8 = (TextView)v.findViewById(R.id.text8_move);
@@ -211,7 +211,7 @@ public class SettingPage6_move extends Fragment {
         Service8.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service8.setX(420*Xscale);
         Service8.setY(547*Yscale);
-        Service8.setTextColor(0xFFFFFFFF);
+        Service8.setTextColor(Color.WHITE);
         Service8.setText("-----");
 
         Service9 = (TextView)v.findViewById(R.id.text9_move);
@@ -219,7 +219,7 @@ public class SettingPage6_move extends Fragment {
         Service9.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service9.setX(420*Xscale);
         Service9.setY(597*Yscale);
-        Service9.setTextColor(0xFFFFFFFF);
+        Service9.setTextColor(Color.WHITE);
         Service9.setText("-----");
 
         Service10 = (TextView)v.findViewById(R.id.text10_move);
@@ -227,7 +227,7 @@ public class SettingPage6_move extends Fragment {
         Service10.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         Service10.setX(420*Xscale);
         Service10.setY(647*Yscale);
-        Service10.setTextColor(0xFFFFFFFF);
+        Service10.setTextColor(Color.WHITE);
         Service10.setText("-----");
 
         Icon1 = v.findViewById(R.id.icon_1_move);

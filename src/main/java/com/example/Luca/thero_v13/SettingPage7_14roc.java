@@ -124,7 +124,7 @@ public class SettingPage7_14roc extends Fragment {
         // Each row adds the same y_shift as the panel, so its distance below the panel top (447 -
         // 328 = 119 native units) scales with Xscale and stays aligned with the background image.
         TotalLTin.setY(447*Xscale + y_shift);
-        TotalLTin.setTextColor(0xFFFFFFFF);
+        TotalLTin.setTextColor(Color.WHITE);
         // Placeholder shown until the first timer tick, 500 ms after creation.
         TotalLTin.setText("0000000");
         //total liters output
@@ -133,7 +133,7 @@ public class SettingPage7_14roc extends Fragment {
         TotalLTout.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         TotalLTout.setX(-70*Xscale);
         TotalLTout.setY(508*Xscale + y_shift);
-        TotalLTout.setTextColor(0xFFFFFFFF);
+        TotalLTout.setTextColor(Color.WHITE);
         TotalLTout.setText("0000000");
         //PMP lifetime
         PMPlifeTM = (TextView) v.findViewById(R.id.text3_14roc);
@@ -141,7 +141,7 @@ public class SettingPage7_14roc extends Fragment {
         PMPlifeTM.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         PMPlifeTM.setX(-70*Xscale);
         PMPlifeTM.setY(570*Xscale + y_shift);
-        PMPlifeTM.setTextColor(0xFFFFFFFF);
+        PMPlifeTM.setTextColor(Color.WHITE);
         PMPlifeTM.setText("00000");
         //SW release
         SWrelease = (TextView) v.findViewById(R.id.text4_14roc);
@@ -149,7 +149,7 @@ public class SettingPage7_14roc extends Fragment {
         SWrelease.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         SWrelease.setX(-70*Xscale);
         SWrelease.setY(700*Xscale + y_shift);
-        SWrelease.setTextColor(0xFFFFFFFF);
+        SWrelease.setTextColor(Color.WHITE);
         SWrelease.setText("HQLTV"+DeviceControlActivity.SWver);
         //APP release
         APPrelease = (TextView) v.findViewById(R.id.text5_14roc);
@@ -157,7 +157,7 @@ public class SettingPage7_14roc extends Fragment {
         APPrelease.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         APPrelease.setX(-70*Xscale);
         APPrelease.setY(762*Xscale + y_shift);
-        APPrelease.setTextColor(0xFFFFFFFF);
+        APPrelease.setTextColor(Color.WHITE);
         APPrelease.setText("THERV"+getResources().getString(R.string.sw_ver));
 
         // Main timer control

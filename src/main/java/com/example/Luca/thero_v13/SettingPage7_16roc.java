@@ -129,7 +129,7 @@ public class SettingPage7_16roc extends Fragment {
         // Adding y_shift keeps each row at a fixed Xscale-scaled distance from the panel top,
         // matching the background image.
         TotalLTin.setY(y_var*Xscale + y_shift);
-        TotalLTin.setTextColor(0xFFFFFFFF);
+        TotalLTin.setTextColor(Color.WHITE);
         TotalLTin.setText("0000000");
         //total liters output
         TotalLTout = (TextView) v.findViewById(R.id.text_TotalLTout_16roc);
@@ -137,7 +137,7 @@ public class SettingPage7_16roc extends Fragment {
         TotalLTout.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         TotalLTout.setX(-70*Xscale);
         TotalLTout.setY((y_var + 1*y_step)*Xscale + y_shift);
-        TotalLTout.setTextColor(0xFFFFFFFF);
+        TotalLTout.setTextColor(Color.WHITE);
         TotalLTout.setText("0000000");
         //PMP lifetime
         PMPlifeTM = (TextView) v.findViewById(R.id.text_PMPlifeTM_16roc);
@@ -145,7 +145,7 @@ public class SettingPage7_16roc extends Fragment {
         PMPlifeTM.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         PMPlifeTM.setX(-70*Xscale);
         PMPlifeTM.setY((y_var + 2*y_step)*Xscale + y_shift);
-        PMPlifeTM.setTextColor(0xFFFFFFFF);
+        PMPlifeTM.setTextColor(Color.WHITE);
         PMPlifeTM.setText("00000");
         //SW release
         SWrelease = (TextView) v.findViewById(R.id.text_SWrelease_16roc);
@@ -155,7 +155,7 @@ public class SettingPage7_16roc extends Fragment {
         // The extra gap applies only to the three release rows, separating them from the live
         // values.
         SWrelease.setY((y_var + y_step2 + 3*y_step)*Xscale + y_shift);
-        SWrelease.setTextColor(0xFFFFFFFF);
+        SWrelease.setTextColor(Color.WHITE);
         SWrelease.setText("V"+DeviceControlActivity.SWver);
         //HW release
         HwRocRelease = (TextView) v.findViewById(R.id.textHW_ROC_16roc);
@@ -163,7 +163,7 @@ public class SettingPage7_16roc extends Fragment {
         HwRocRelease.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24 * Xscale);
         HwRocRelease.setX(-70*Xscale);
         HwRocRelease.setY((y_var + y_step2 + 4*y_step)*Xscale + y_shift);
-        HwRocRelease.setTextColor(0xFFFFFFFF);
+        HwRocRelease.setTextColor(Color.WHITE);
         HwRocRelease.setText("V"+DeviceControlActivity.RocHwVersion);
         //APP release
         APPrelease = (TextView) v.findViewById(R.id.text_APPrelease_16roc);
@@ -171,7 +171,7 @@ public class SettingPage7_16roc extends Fragment {
         APPrelease.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24 * Xscale);
         APPrelease.setX(-70*Xscale);
         APPrelease.setY((y_var + y_step2 + 5*y_step)*Xscale + y_shift);
-        APPrelease.setTextColor(0xFFFFFFFF);
+        APPrelease.setTextColor(Color.WHITE);
         APPrelease.setText("THERO V"+getResources().getString(R.string.sw_ver));
 
         // Main timer control

@@ -122,7 +122,7 @@ public class SettingPage7_cfb extends Fragment {
         // Uses the same y_shift as the panel, so the row stays 119 native units below the panel
         // top (447 - 328), scaled by Xscale.
         TotalLTin.setY(447*Xscale + y_shift);
-        TotalLTin.setTextColor(0xFFFFFFFF);
+        TotalLTin.setTextColor(Color.WHITE);
         // Placeholder until the first tick 500 ms after creation replaces it.
         TotalLTin.setText("000000");
         //total liters output
@@ -131,7 +131,7 @@ public class SettingPage7_cfb extends Fragment {
         TotalLTout.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         TotalLTout.setX(-70*Xscale);
         TotalLTout.setY(508*Xscale + y_shift);
-        TotalLTout.setTextColor(0xFFFFFFFF);
+        TotalLTout.setTextColor(Color.WHITE);
         TotalLTout.setText("000000");
        //PMP lifetime
         PMPlifeTM = (TextView) v.findViewById(R.id.text3_cfb);
@@ -139,7 +139,7 @@ public class SettingPage7_cfb extends Fragment {
         PMPlifeTM.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         PMPlifeTM.setX(-70*Xscale);
         PMPlifeTM.setY(570*Xscale + y_shift);
-        PMPlifeTM.setTextColor(0xFFFFFFFF);
+        PMPlifeTM.setTextColor(Color.WHITE);
         PMPlifeTM.setText("0000");
         //SW release
         SWrelease = (TextView) v.findViewById(R.id.text4_cfb);
@@ -147,7 +147,7 @@ public class SettingPage7_cfb extends Fragment {
         SWrelease.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         SWrelease.setX(-70*Xscale);
         SWrelease.setY(700*Xscale + y_shift);
-        SWrelease.setTextColor(0xFFFFFFFF);
+        SWrelease.setTextColor(Color.WHITE);
         SWrelease.setText("HQLTV"+DeviceControlActivity.SWver);
         //APP release
         APPrelease = (TextView) v.findViewById(R.id.text5_cfb);
@@ -155,7 +155,7 @@ public class SettingPage7_cfb extends Fragment {
         APPrelease.setTextSize(TypedValue.COMPLEX_UNIT_PX, 24*Xscale);
         APPrelease.setX(-70*Xscale);
         APPrelease.setY(762*Xscale + y_shift);
-        APPrelease.setTextColor(0xFFFFFFFF);
+        APPrelease.setTextColor(Color.WHITE);
         APPrelease.setText("THERV"+getResources().getString(R.string.sw_ver));
 
         // Main timer control

@@ -108,7 +108,7 @@ public class SpecialFunctionPage extends Fragment  {
         // is 165 px for the left column and 675 px for the right.
         myBtnP2.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         myBtnP2.setY(keyPadOriginY * Yscale);
-        myBtnP2.setBackgroundColor(0);
+        myBtnP2.setBackgroundColor(Color.TRANSPARENT);
         myBtnP2.setBackgroundResource(R.mipmap.key2);
 
         myBtnP2.setEnabled(true);
@@ -124,7 +124,7 @@ public class SpecialFunctionPage extends Fragment  {
         // key 225 px, row step 255 px.
         myBtnP3.setY(keyPadOriginY * Yscale +
                 keyPadSchift * Xscale);
-        myBtnP3.setBackgroundColor(0);
+        myBtnP3.setBackgroundColor(Color.TRANSPARENT);
         myBtnP3.setBackgroundResource(R.mipmap.key3);
 
         myBtnP3.setEnabled(true);
@@ -137,7 +137,7 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP4.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         myBtnP4.setY(keyPadOriginY * Yscale +
                 keyPadSchift * Xscale);
-        myBtnP4.setBackgroundColor(0);
+        myBtnP4.setBackgroundColor(Color.TRANSPARENT);
         myBtnP4.setBackgroundResource(R.mipmap.key4);
 
         myBtnP4.setEnabled(true);
@@ -149,7 +149,7 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP5.getLayoutParams().width = (int) (filterXSize  * Xscale);;
         myBtnP5.setX(keyPadOriginX * Xscale);
         myBtnP5.setY(keyPadOriginY * Yscale + (keyPadSchift +keyPadSchift) * Xscale);
-        myBtnP5.setBackgroundColor(0);
+        myBtnP5.setBackgroundColor(Color.TRANSPARENT);
         myBtnP5.setBackgroundResource(R.mipmap.key5);
 
         myBtnP5.setEnabled(true);
@@ -162,7 +162,7 @@ public class SpecialFunctionPage extends Fragment  {
         myBtnP6.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         myBtnP6.setY(keyPadOriginY * Yscale +
                 (keyPadSchift +keyPadSchift)* Xscale);
-        myBtnP6.setBackgroundColor(0);
+        myBtnP6.setBackgroundColor(Color.TRANSPARENT);
         myBtnP6.setBackgroundResource(R.mipmap.key6);
 
         myBtnP6.setEnabled(true);
@@ -176,7 +176,7 @@ public class SpecialFunctionPage extends Fragment  {
         // Exit is placed in the fourth row, three row steps below the first, in the right column.
         ButtonExit.setY(keyPadOriginY * Yscale +
                 (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale);
-        ButtonExit.setBackgroundColor(0);
+        ButtonExit.setBackgroundColor(Color.TRANSPARENT);
         ButtonExit.setBackgroundResource(R.mipmap.keyexit);
 
         ButtonExit.setEnabled(true);
