@@ -122,9 +122,9 @@ public class MainPage_14roc extends Fragment {
 
         rotateAnim.setDuration(4000);
         rotateAnim.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever. The linear interpolator keeps the speed constant at one turn per
+        // Repeats forever. The linear interpolator keeps the speed constant at one turn per
         // 4000 ms.
-        rotateAnim.setRepeatCount(-1);
+        rotateAnim.setRepeatCount(Animation.INFINITE);
         MotionView.setAnimation(rotateAnim);
 
         UserButton.setOnTouchListener(new View.OnTouchListener() {

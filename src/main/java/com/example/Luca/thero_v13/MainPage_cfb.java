@@ -150,12 +150,9 @@ public class MainPage_cfb extends Fragment {
 
             @Override
             public boolean onTouch(View arg0, MotionEvent arg1) {
-                // These values equal MotionEvent.ACTION_DOWN and ACTION_UP. All other actions fall
-                // through the switch.
-                final int TOUCHUP = 1;
-                final int TOUCHDOWN = 0;
+                // All actions other than ACTION_DOWN and ACTION_UP fall through the switch.
                 switch (arg1.getAction()) {
-                    case TOUCHDOWN:
+                    case MotionEvent.ACTION_DOWN:
 
                       // A press opens the info page only after data has arrived, and only when the
                       // status is neither "4" nor "5".
@@ -172,7 +169,7 @@ public class MainPage_cfb extends Fragment {
                         break;
                     // On release with status "5", "ST_1" is stored in
                     // DeviceControlActivity.BTcommandString.
-                    case TOUCHUP:
+                    case MotionEvent.ACTION_UP:
                         ButtonPushed = false;
                         if(DeviceControlActivity.StatusFlag.contentEquals("5"))
                         {

@@ -126,10 +126,8 @@ public class MainPage_t90 extends Fragment {
 
             @Override
             public boolean onTouch(View arg0, MotionEvent arg1) {
-                final int TOUCHUP = 1;
-                final int TOUCHDOWN = 0;
                 switch (arg1.getAction()) {
-                    case TOUCHDOWN:
+                    case MotionEvent.ACTION_DOWN:
 
                         // A press opens the info page only after data has arrived, and only when
                         // the status is neither "4" nor "5".
@@ -147,7 +145,7 @@ public class MainPage_t90 extends Fragment {
                         break;
                     // On release with status "5", "ST_1" is stored in
                     // DeviceControlActivity.BTcommandString.
-                    case TOUCHUP:
+                    case MotionEvent.ACTION_UP:
                         ButtonPushed = false;
                         if(DeviceControlActivity.StatusFlag.contentEquals("5"))
                         {

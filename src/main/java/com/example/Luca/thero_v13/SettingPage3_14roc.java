@@ -76,8 +76,7 @@ public class SettingPage3_14roc extends Fragment {
         LabelView = (ImageView) rootView.findViewById(R.id.label_view_14roc);
         LabelView.setX(label_x_offset);
         LabelView.setY(Yscale*label_y_offset);
-        // Integer arithmetic: 12 * 50 / 3 = 600 / 3 = 200 exactly, so nothing is truncated.
-        final int LabelHigh = 12 * 50 / 3;   // in pixel
+        final int LabelHigh = 200;   // in pixel
         final int LabelWidht = 720;   // in pixel
         // Height and width both use Xscale so the image keeps its native aspect ratio; only the
         // vertical position uses Yscale.

@@ -176,9 +176,9 @@ public class SettingPage3_cfb extends Fragment{
         PressSet5Button.setBackgroundColor(Color.TRANSPARENT);
         PressSet5Button.setEnabled(true);
 
-        // Source 1 loads both values from DeviceControlActivity before drawing, so the page opens
+        // externalSource loads both values from DeviceControlActivity before drawing, so the page opens
         // on the stored settings.
-        PrintSettingData(1);
+        PrintSettingData(externalSource);
 
 //----------------------------impostazioni click pulsanti---------------------------------
         TankButton.setOnTouchListener(new View.OnTouchListener() {
@@ -188,10 +188,10 @@ public class SettingPage3_cfb extends Fragment{
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // Tank sets mode "2" and faucet sets "1". Source 2 redraws from the values
+                        // Tank sets mode "2" and faucet sets "1". internalSource redraws from the values
                         // already held here, without reloading them.
                         OpModeValue="2";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
 
@@ -209,7 +209,7 @@ public class SettingPage3_cfb extends Fragment{
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         OpModeValue="1";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
 
                         break;
@@ -228,7 +228,7 @@ public class SettingPage3_cfb extends Fragment{
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue="1";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -245,7 +245,7 @@ public class SettingPage3_cfb extends Fragment{
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue="2";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -262,7 +262,7 @@ public class SettingPage3_cfb extends Fragment{
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue="3";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -279,7 +279,7 @@ public class SettingPage3_cfb extends Fragment{
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue="4";
-                         PrintSettingData(2);
+                         PrintSettingData(internalSource);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -423,11 +423,11 @@ public class SettingPage3_cfb extends Fragment{
 
     /**
      * Redraws the pressure buttons so that only the one matching PressSetValue is blue.
-     * OpModeValue is stored but not drawn here. Source 1 first copies both values from
+     * OpModeValue is stored but not drawn here. externalSource first copies both values from
      * DeviceControlActivity, and any other source keeps the current values.
      */
     public void PrintSettingData(int source){
-        if(source==1) {
+        if(source==externalSource) {
             OpModeValue=DeviceControlActivity.OperatingMode;
             PressSetValue=DeviceControlActivity.PressSet;
         }

@@ -202,9 +202,9 @@ public class SettingPage3_move extends Fragment {
         PressSet5Button.setEnabled(true);
 
         // This must run after every view field is assigned, because it touches all of them.
-        // Passing 1 reloads both values from DeviceControlActivity. A null OperatingMode or
+        // externalSource reloads both values from DeviceControlActivity. A null OperatingMode or
         // PressSet there throws at the first contentEquals.
-        PrintSettingData (1);
+        PrintSettingData (externalSource);
 
         //----------------------------------------------------------------------------      VIEW modo operativo
         TankButton.setOnTouchListener(new View.OnTouchListener() {
@@ -218,7 +218,7 @@ public class SettingPage3_move extends Fragment {
                     // before the gesture ends.
                     case MotionEvent.ACTION_DOWN: {
                         OpModeValue = "2";   // Cambia immagine al bottone
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
                     }
                     case MotionEvent.ACTION_MOVE:
@@ -252,7 +252,7 @@ public class SettingPage3_move extends Fragment {
                         // pressure row by testing the literal "2", so these values and that test
                         // must stay in step.
                         OpModeValue = "1";    // Cambia immagine al bottone
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
                     }
                     case MotionEvent.ACTION_MOVE:
@@ -280,7 +280,7 @@ public class SettingPage3_move extends Fragment {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         PressSetValue = "1";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
                     }
@@ -308,7 +308,7 @@ public class SettingPage3_move extends Fragment {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         PressSetValue = "2";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
                     }
@@ -336,7 +336,7 @@ public class SettingPage3_move extends Fragment {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         PressSetValue = "3";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
                     }
@@ -364,7 +364,7 @@ public class SettingPage3_move extends Fragment {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         PressSetValue = "4";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
                     }
@@ -392,7 +392,7 @@ public class SettingPage3_move extends Fragment {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         PressSetValue = "5";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
                     }
@@ -547,14 +547,14 @@ public class SettingPage3_move extends Fragment {
 
     /**
      * Redraws the mode buttons, the background and the five pressure buttons from OpModeValue and
-     * PressSetValue. Both must be non-null, or contentEquals throws. With 1 it first copies both
+     * PressSetValue. Both must be non-null, or contentEquals throws. With externalSource it first copies both
      * values from DeviceControlActivity; with any other value it uses the static fields as they
      * are.
      */
     public void PrintSettingData (int FirstView){
         // The values are static, so they outlive this fragment. This reload is what resets them
         // from the activity each time the page is created.
-        if (FirstView == 1){
+        if (FirstView == externalSource){
             OpModeValue = DeviceControlActivity.OperatingMode;
             PressSetValue = DeviceControlActivity.PressSet;
         }

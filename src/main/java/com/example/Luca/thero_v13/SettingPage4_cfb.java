@@ -150,7 +150,7 @@ public class SettingPage4_cfb extends Fragment {
         PressSet1Button.setX(295*Xscale); //absolute position respect to the smartphone in use
         PressSet1Button.setY(Yoffset+638*Xscale);
         PressSet1Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
-        // No image is set here; PrintSettingData(1) picks blue or gray for each pressure button
+        // No image is set here; PrintSettingData(externalSource) picks blue or gray for each pressure button
         // from the loaded value.
         PressSet1Button.setEnabled(true);
 
@@ -199,11 +199,11 @@ public class SettingPage4_cfb extends Fragment {
         PressSet6Button.setBackgroundColor(Color.TRANSPARENT); //transparent background
         PressSet6Button.setEnabled(true);
 
-        // Must run after every button has been looked up, since it sets their images. Source 1
+        // Must run after every button has been looked up, since it sets their images. externalSource
         // first copies the current values from DeviceControlActivity, so the page opens showing
         // those settings. Those values must not be null here, because contentEquals on a null
         // reference throws NullPointerException.
-        PrintSettingData(1);
+        PrintSettingData(externalSource);
 
         //Events--------------------------------------------------------------------
         uS_Button.setOnTouchListener(new View.OnTouchListener() { //button touch event
@@ -211,10 +211,10 @@ public class SettingPage4_cfb extends Fragment {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        // Only TDSoption changes here; PrintSettingData(2) redraws both unit
+                        // Only TDSoption changes here; PrintSettingData(internalSource) redraws both unit
                         // buttons without reloading from DeviceControlActivity.
                         TDSoption = "0";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
                     }
 
@@ -234,7 +234,7 @@ public class SettingPage4_cfb extends Fragment {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         TDSoption = "1";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
                     }
 
@@ -504,7 +504,7 @@ public class SettingPage4_cfb extends Fragment {
     /**
      * Redraws the selection images from TDSoption and PressSetValue. With source equal to
      * externalSource, both values are first reloaded from DeviceControlActivity. Any other source,
-     * such as the 2 passed by the touch handlers, keeps the values already set. A value outside
+     * such as the internalSource passed by the touch handlers, keeps the values already set. A value outside
      * "0"/"1" or "1".."6" matches no branch and leaves those images as they were.
      */
     public void PrintSettingData(int source){

@@ -197,7 +197,7 @@ public class SettingPage4_move extends Fragment {
 
 
         // Load the current setup and show the uS/TDS selection
-        PrintSettingData(1);
+        PrintSettingData(externalSource);
 
 
         // Created on the UI thread, so posted runnables run there and may touch views; it must
@@ -218,9 +218,9 @@ public class SettingPage4_move extends Fragment {
                         // The choice is shown on ACTION_DOWN and Save is enabled on ACTION_UP;
                         // nothing is stored until Save is pressed.
                         TDSoption = "0";
-                        // Mode 2 leaves PressSetValue as it is and only redraws the two buttons
+                        // internalSource leaves PressSetValue as it is and only redraws the two buttons
                         // from TDSoption.
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -243,7 +243,7 @@ public class SettingPage4_move extends Fragment {
                 switch (eventId) {
                     case MotionEvent.ACTION_DOWN:
                         TDSoption = "1";
-                        PrintSettingData(2);
+                        PrintSettingData(internalSource);
 
                         break;
 
@@ -370,8 +370,8 @@ public class SettingPage4_move extends Fragment {
         // sourceSetData= 1 --> when view is loaded first time --> initial parameter
         // sourceSetData= 2 --> value changed due to button action --> need to update parameter after press save parameter (NOT SAVED YET)
 
-        if (sourceSetData == 1) {
-            // Mode 1 reloads both values from DeviceControlActivity; any other mode keeps what the
+        if (sourceSetData == externalSource) {
+            // externalSource reloads both values from DeviceControlActivity; any other mode keeps what the
             // static fields already hold.
             TDSoption = DeviceControlActivity.TDSoption;
             PressSetValue = DeviceControlActivity.ISTset;
