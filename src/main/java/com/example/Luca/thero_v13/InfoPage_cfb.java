@@ -112,8 +112,7 @@ public class InfoPage_cfb extends Fragment {
 		// the block down by the extra height. Since 328*Xscale+Yshift equals 328*Yscale, the image
 		// top follows the Y scale. With Xscale 1.0 and Yscale 1.125, Yshift is 41 and the top
 		// lands at 369.
-		float YshiftFactor = Yscale-Xscale;            
-		float Yshift = YshiftFactor*328;
+		float Yshift = (Yscale-Xscale)*328;
 		
         // this is the image displaying all data
         DataBackgroundview = (ImageView) view.findViewById(R.id.data_view_cfb);

@@ -502,8 +502,7 @@ public class SettingPage1_16roc extends Fragment {
                         SaveButton.setBackgroundResource(R.mipmap.save_icon_p);
                         // The field order is liters value, liters on/off, days value, days on/off.
                         // Example: 30000 liters on, 365 days off gives "S_1=3,1,2,0".
-                        String Sservice = "S_1=" + ServLTValue + "," + ServLTOnoff + "," + ServDayValue + "," + ServDayOnoff;
-                        DeviceControlActivity.BTcommandString=Sservice;
+                        DeviceControlActivity.BTcommandString = "S_1=" + ServLTValue + "," + ServLTOnoff + "," + ServDayValue + "," + ServDayOnoff;
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setBackgroundResource(R.mipmap.save_icon);

@@ -235,9 +235,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -275,9 +273,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -303,9 +299,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -332,9 +326,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -370,9 +362,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -402,9 +392,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -434,9 +422,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -466,9 +452,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -498,9 +482,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -530,9 +512,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -563,9 +543,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -590,9 +568,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 
@@ -616,9 +592,7 @@ public class SettingPage1_cfb extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int actionTouch;
-                actionTouch = event.getAction();
-                switch (actionTouch) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
 

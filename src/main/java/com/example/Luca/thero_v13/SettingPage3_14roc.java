@@ -211,11 +211,7 @@ public class SettingPage3_14roc extends Fragment {
         TankButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // "2" is the mode the pressure highlighting in PrintSettingData tests for.
                         OpModeValue = "2";
@@ -234,11 +230,7 @@ public class SettingPage3_14roc extends Fragment {
         FaucetButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         OpModeValue = "1";
                         PrintSettingData(internalSource);
@@ -256,11 +248,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet1Button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue = "1";
                         PrintSettingData(internalSource);
@@ -276,11 +264,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet2Button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue = "2";
                         PrintSettingData(internalSource);
@@ -296,11 +280,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet3Button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue = "3";
                         PrintSettingData(internalSource);
@@ -316,11 +296,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet4Button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue = "4";
                         PrintSettingData(internalSource);
@@ -336,11 +312,7 @@ public class SettingPage3_14roc extends Fragment {
         PressSet5Button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         PressSetValue = "5";
                         PrintSettingData(internalSource);
@@ -357,11 +329,7 @@ public class SettingPage3_14roc extends Fragment {
         ExitButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         ExitButton.setBackgroundResource(R.mipmap.exit_icon_p);
                         break;
@@ -380,11 +348,7 @@ public class SettingPage3_14roc extends Fragment {
         NextButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         NextButton.setBackgroundResource(R.mipmap.next_icon_p);
                         break;
@@ -401,11 +365,7 @@ public class SettingPage3_14roc extends Fragment {
         SaveButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final int eventType;
-
-                eventType = event.getAction();
-
-                switch (eventType) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // Created on the UI thread, so the delayed runnable runs on the main
                         // looper and may touch NextButton. Each press posts its own runnable, so
