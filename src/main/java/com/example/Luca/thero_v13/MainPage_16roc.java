@@ -321,18 +321,18 @@ public class MainPage_16roc extends Fragment {
          * FAULT
          ******************************/
         if (DeviceControlActivity.StatusFlag.contentEquals("6")) {
-            float SW_intVer=0;
+            float FwVer=0;
 
             try {
-                // A non-numeric version string leaves SW_intVer at 0, which shows the plain fault
+                // A non-numeric version string leaves FwVer at 0, which shows the plain fault
                 // image. A null string throws NullPointerException, which this catch does not
                 // handle.
-                SW_intVer = Float.parseFloat(DeviceControlActivity.SWverDecine);
+                FwVer = Float.parseFloat(DeviceControlActivity.SWverDecine);
             } catch (NumberFormatException e) {
             }
 
             //settando a 0 posso rimuovere l'immagine, ma non c'e bisogno
-            if(SW_intVer>=4)
+            if(FwVer>=4)
             {
             StatusView.setBackgroundResource(R.mipmap.vacuum_fault);
             }

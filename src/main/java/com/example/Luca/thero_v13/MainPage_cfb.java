@@ -149,9 +149,9 @@ public class MainPage_cfb extends Fragment {
         UserButton.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 // All actions other than ACTION_DOWN and ACTION_UP fall through the switch.
-                switch (arg1.getAction()) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
                       // A press opens the info page only after data has arrived, and only when the

@@ -125,8 +125,8 @@ public class MainPage_t90 extends Fragment {
         UserButton.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
                         // A press opens the info page only after data has arrived, and only when

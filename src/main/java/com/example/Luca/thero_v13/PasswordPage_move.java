@@ -536,12 +536,12 @@ public class PasswordPage_move extends Fragment   {
 
             // Opens the second special page only when the device firmware version is at least 4.5.
             if (PswString.contentEquals(getString(R.string.psw5))) {
-                float FwVerInt2 = 0;
+                float FwVerInt = 0;
                 // A version that does not parse is left at 0 and gets the toast below. The text is
                 // read as a decimal number, so "4.6" gives 4.6 and passes, while "4.10" gives 4.1
                 // and is refused.
-                try { FwVerInt2 = Float.parseFloat(DeviceControlActivity.SWver); } catch(NumberFormatException nfe) {}
-                if (FwVerInt2>=4.5f) {LoadTestSettingPage2();}
+                try { FwVerInt = Float.parseFloat(DeviceControlActivity.SWver); } catch(NumberFormatException nfe) {}
+                if (FwVerInt>=4.5f) {LoadTestSettingPage2();}
                 else {
                         Toast.makeText(getActivity(), "Function not supported, update the firmware with v4.5 or higher!", Toast.LENGTH_LONG).show();
                         KeyPadCounter = 0;

@@ -90,10 +90,10 @@ public class SettingPage2_cfb extends Fragment {
 
         // This offset keeps the small buttons anchored to the data background. The background top
         // is at 320*Yscale, but its contents scale with Xscale, so a button designed at y=n lands
-        // at n*Xscale + cal = 320*Yscale + (n-320)*Xscale. With Xscale 1.0 and Yscale 1.5, cal is
+        // at n*Xscale + shift = 320*Yscale + (n-320)*Xscale. With Xscale 1.0 and Yscale 1.5, shift is
         // 160, and the switch designed at 350 lands at 510, which is 30 pixels below the
         // background top at 480.
-        float cal= (Yscale-Xscale)*320;
+        float shift= (Yscale-Xscale)*320;
         DataBackground= (ImageView) layout.findViewById((R.id.data_background__cfb));
         DataBackground.setX(0);
         DataBackground.setY(320*Yscale);
@@ -137,7 +137,7 @@ public class SettingPage2_cfb extends Fragment {
         WCFonOffButton.getLayoutParams().height=(int)(65*Xscale);
         WCFonOffButton.getLayoutParams().width=(int)(135*Xscale);
         WCFonOffButton.setX(473*Xscale);
-        WCFonOffButton.setY(350*Xscale +cal); //limite superiore del pannellino
+        WCFonOffButton.setY(350*Xscale +shift); //limite superiore del pannellino
         WCFonOffButton.setBackgroundColor(Color.TRANSPARENT);
         WCFonOffButton.setBackgroundResource(R.mipmap.oval_gray);
         WCFonOffButton.setEnabled(true);
@@ -146,7 +146,7 @@ public class SettingPage2_cfb extends Fragment {
         ServLTonOffButton.getLayoutParams().height=(int)(65*Xscale);
         ServLTonOffButton.getLayoutParams().width=(int)(135*Xscale);
         ServLTonOffButton.setX(473*Xscale);
-        ServLTonOffButton.setY(560*Xscale +cal); //limite superiore del pannellino
+        ServLTonOffButton.setY(560*Xscale +shift); //limite superiore del pannellino
         ServLTonOffButton.setBackgroundColor(Color.TRANSPARENT);
         ServLTonOffButton.setBackgroundResource(R.mipmap.oval_gray);
         ServLTonOffButton.setEnabled(true);
@@ -155,7 +155,7 @@ public class SettingPage2_cfb extends Fragment {
         wcf30Button.getLayoutParams().height=(int)(65*Xscale);
         wcf30Button.getLayoutParams().width=(int)(65*Xscale);
         wcf30Button.setX((295*Xscale));
-        wcf30Button.setY((430*Xscale +cal));
+        wcf30Button.setY((430*Xscale +shift));
         wcf30Button.setBackgroundColor(Color.TRANSPARENT);
         wcf30Button.setBackgroundResource(R.mipmap.round_gray);
         wcf30Button.setEnabled(true);
@@ -164,7 +164,7 @@ public class SettingPage2_cfb extends Fragment {
         wcf40Button.getLayoutParams().height=(int)(65*Xscale);
         wcf40Button.getLayoutParams().width=(int)(65*Xscale);
         wcf40Button.setX((540*Xscale));
-        wcf40Button.setY((430*Xscale +cal));
+        wcf40Button.setY((430*Xscale +shift));
         wcf40Button.setBackgroundColor(Color.TRANSPARENT);
         wcf40Button.setBackgroundResource(R.mipmap.round_gray);
         wcf40Button.setEnabled(true);
@@ -173,7 +173,7 @@ public class SettingPage2_cfb extends Fragment {
         LT2000Button.getLayoutParams().height=(int)(65*Xscale);
         LT2000Button.getLayoutParams().width=(int)(65*Xscale);
         LT2000Button.setX((295*Xscale));
-        LT2000Button.setY((640*Xscale+cal));
+        LT2000Button.setY((640*Xscale+shift));
         LT2000Button.setBackgroundColor(Color.TRANSPARENT);
         LT2000Button.setBackgroundResource(R.mipmap.round_gray);
         LT2000Button.setEnabled(true);
@@ -182,7 +182,7 @@ public class SettingPage2_cfb extends Fragment {
         LT3000Button.getLayoutParams().height=(int)(65*Xscale);
         LT3000Button.getLayoutParams().width=(int)(65*Xscale);
         LT3000Button.setX((540*Xscale));
-        LT3000Button.setY((640*Xscale+cal));
+        LT3000Button.setY((640*Xscale+shift));
         LT3000Button.setBackgroundColor(Color.TRANSPARENT);
         LT3000Button.setBackgroundResource(R.mipmap.round_gray);
         LT3000Button.setEnabled(true);
@@ -191,7 +191,7 @@ public class SettingPage2_cfb extends Fragment {
         LT4000Button.getLayoutParams().height=(int)(65*Xscale);
         LT4000Button.getLayoutParams().width=(int)(65*Xscale);
         LT4000Button.setX((295*Xscale));
-        LT4000Button.setY((705*Xscale+cal));
+        LT4000Button.setY((705*Xscale+shift));
         LT4000Button.setBackgroundColor(Color.TRANSPARENT);
         LT4000Button.setBackgroundResource(R.mipmap.round_gray);
         LT4000Button.setEnabled(true);
@@ -200,7 +200,7 @@ public class SettingPage2_cfb extends Fragment {
         LT5000Button.getLayoutParams().height=(int)(65*Xscale);
         LT5000Button.getLayoutParams().width=(int)(65*Xscale);
         LT5000Button.setX((540*Xscale));
-        LT5000Button.setY((705*Xscale+cal));
+        LT5000Button.setY((705*Xscale+shift));
         LT5000Button.setBackgroundColor(Color.TRANSPARENT);
         LT5000Button.setBackgroundResource(R.mipmap.round_gray);
         LT5000Button.setEnabled(true);
@@ -209,7 +209,7 @@ public class SettingPage2_cfb extends Fragment {
         LT6000Button.getLayoutParams().height=(int)(65*Xscale);
         LT6000Button.getLayoutParams().width=(int)(65*Xscale);
         LT6000Button.setX((295*Xscale));
-        LT6000Button.setY((770*Xscale+cal));
+        LT6000Button.setY((770*Xscale+shift));
         LT6000Button.setBackgroundColor(Color.TRANSPARENT);
         LT6000Button.setBackgroundResource(R.mipmap.round_gray);
         LT6000Button.setEnabled(true);
@@ -218,7 +218,7 @@ public class SettingPage2_cfb extends Fragment {
         LT10000Button.getLayoutParams().height=(int)(65*Xscale);
         LT10000Button.getLayoutParams().width=(int)(65*Xscale);
         LT10000Button.setX((540*Xscale));
-        LT10000Button.setY((770*Xscale+cal));
+        LT10000Button.setY((770*Xscale+shift));
         LT10000Button.setBackgroundColor(Color.TRANSPARENT);
         LT10000Button.setBackgroundResource(R.mipmap.round_gray);
         LT10000Button.setEnabled(true);

@@ -507,8 +507,7 @@ public class SettingPage2_move extends Fragment {
                     }
                     case MotionEvent.ACTION_UP: {
                         NextButton.setBackgroundResource(R.mipmap.next_icon);
-                        // This loads SettingPage4_move, despite the method name.
-                        LoadSettingPage3();
+                        LoadSettingPage4();
                         break;
                     }
                 }
@@ -558,7 +557,7 @@ public class SettingPage2_move extends Fragment {
 
     }
 
-    public void LoadSettingPage3() {
+    public void LoadSettingPage4() {
         Fragment fr = new SettingPage4_move ();
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();

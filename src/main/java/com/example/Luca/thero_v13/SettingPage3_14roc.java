@@ -354,7 +354,7 @@ public class SettingPage3_14roc extends Fragment {
                         break;
                     case MotionEvent.ACTION_UP:
                         NextButton.setBackgroundResource(R.mipmap.next_icon);
-                        LoadSettingPage3();
+                        LoadSettingPage4();
                         break;
                     default:
                 }
@@ -410,7 +410,7 @@ public class SettingPage3_14roc extends Fragment {
     /**
      * Same replacement as LoadInfoPage, opening SettingPage4_14roc.
      */
-    public void LoadSettingPage3() {
+    public void LoadSettingPage4() {
         Fragment fr = new SettingPage4_14roc();
         android.app.FragmentManager fm = getFragmentManager();
         android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();

@@ -347,7 +347,7 @@ public class SettingPage3_16roc extends Fragment {
                         break;
                     case MotionEvent.ACTION_UP:
                         NextButton.setBackgroundResource(R.mipmap.next_icon);
-                        LoadSettingPage3();
+                        LoadSettingPage4();
                         break;
                 }
                 return true;
@@ -409,7 +409,7 @@ public class SettingPage3_16roc extends Fragment {
      * This replaces this page with SettingPage4_16roc in R.id.frameLayout, without adding the
      * transaction to the back stack.
      */
-    public void LoadSettingPage3(){
+    public void LoadSettingPage4(){
         Fragment fr = new SettingPage4_16roc();
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();

@@ -348,7 +348,7 @@ public class SettingPage3_cfb extends Fragment{
                     case MotionEvent.ACTION_UP:
                         NextButton.setBackgroundResource(R.mipmap.next_icon);
                         // Replaces the frame content with SettingPage4_cfb.
-                        LoadSettingPage3();
+                        LoadSettingPage4();
                         break;
 
 
@@ -410,7 +410,7 @@ public class SettingPage3_cfb extends Fragment{
         fragmentTransaction.commit();
     }
 
-    public void LoadSettingPage3(){
+    public void LoadSettingPage4(){
         Fragment fr;
         LabelView=null;
         DataBackgroundView=null;

@@ -462,7 +462,7 @@ public class SettingPage3_move extends Fragment {
                     // changes on UP.
                     case MotionEvent.ACTION_UP: {
                         NextButton.setBackgroundResource(R.mipmap.next_icon);
-                        LoadSettingPage3();
+                        LoadSettingPage4();
                         break;
                     }
                 }
@@ -536,7 +536,7 @@ public class SettingPage3_move extends Fragment {
      * Replaces the content of R.id.frameLayout with a new SettingPage4_move. The new page starts
      * with no back-stack entry.
      */
-    public void LoadSettingPage3()
+    public void LoadSettingPage4()
     {
         Fragment fr = new SettingPage4_move();
         FragmentManager fm = getFragmentManager();

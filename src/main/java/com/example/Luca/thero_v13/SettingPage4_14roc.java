@@ -49,7 +49,7 @@ public class SettingPage4_14roc extends Fragment {
     /**
      * Holds "1".."6" for the selected press button.
      */
-    public static String PressSetValue;
+    public static String ISTsetValue;
 
     Button TDS_Button;
     Button uS_Button;
@@ -280,7 +280,7 @@ public class SettingPage4_14roc extends Fragment {
 
                         // This is the same string PrintSettingData compares against, so only
                         // "1".."6" are highlighted on redraw.
-                        PressSetValue = "1";
+                        ISTsetValue = "1";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -303,7 +303,7 @@ public class SettingPage4_14roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "2";
+                        ISTsetValue = "2";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -326,7 +326,7 @@ public class SettingPage4_14roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "3";
+                        ISTsetValue = "3";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -348,7 +348,7 @@ public class SettingPage4_14roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "4";
+                        ISTsetValue = "4";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -371,7 +371,7 @@ public class SettingPage4_14roc extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "5";
+                        ISTsetValue = "5";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -394,7 +394,7 @@ public class SettingPage4_14roc extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "6";
+                        ISTsetValue = "6";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -452,7 +452,7 @@ public class SettingPage4_14roc extends Fragment {
                         SaveButton.setBackgroundResource(R.mipmap.save_icon_p);
 
                         // send BT command to the device
-                        DeviceControlActivity.BTcommandString="S_4="+TDSoption+","+PressSetValue;
+                        DeviceControlActivity.BTcommandString="S_4="+TDSoption+","+ISTsetValue;
 
                         // A disabled view does not get its touch listener called. Exit therefore
                         // ignores touches for 3000 ms after a save, and the handler re-enables it
@@ -509,7 +509,7 @@ public class SettingPage4_14roc extends Fragment {
         if (source==externalSource)
         {
             TDSoption = DeviceControlActivity.TDSoption;
-            PressSetValue = DeviceControlActivity.ISTset;}
+            ISTsetValue = DeviceControlActivity.ISTset;}
 
         // Only "0" and "1" are handled. Any other value leaves both TDS buttons with whatever
         // background they already had.
@@ -550,7 +550,7 @@ public class SettingPage4_14roc extends Fragment {
 
         // A value outside "1".."6" changes no press button. Since onCreateView gives them only a
         // transparent color, none is highlighted in that case.
-        if (PressSetValue.contentEquals("1"))
+        if (ISTsetValue.contentEquals("1"))
         {
             // The highlighted button matches the value in both modes. Only the image set differs.
             if (DeviceControlActivity.OperatingMode.contentEquals("2")) {
@@ -573,7 +573,7 @@ public class SettingPage4_14roc extends Fragment {
             }
         }
 
-        if (PressSetValue.contentEquals("2"))
+        if (ISTsetValue.contentEquals("2"))
         {
             if (DeviceControlActivity.OperatingMode.contentEquals("2")) {
 
@@ -595,7 +595,7 @@ public class SettingPage4_14roc extends Fragment {
             }
         }
 
-        if (PressSetValue.contentEquals("3"))
+        if (ISTsetValue.contentEquals("3"))
         {
             if (DeviceControlActivity.OperatingMode.contentEquals("2")) {
 
@@ -617,7 +617,7 @@ public class SettingPage4_14roc extends Fragment {
             }
         }
 
-        if (PressSetValue.contentEquals("4"))
+        if (ISTsetValue.contentEquals("4"))
         {
             if (DeviceControlActivity.OperatingMode.contentEquals("2")) {
 
@@ -639,7 +639,7 @@ public class SettingPage4_14roc extends Fragment {
             }
         }
 
-        if (PressSetValue.contentEquals("5"))
+        if (ISTsetValue.contentEquals("5"))
         {
             if (DeviceControlActivity.OperatingMode.contentEquals("2")) {
 
@@ -661,7 +661,7 @@ public class SettingPage4_14roc extends Fragment {
             }
         }
 
-        if (PressSetValue.contentEquals("6"))
+        if (ISTsetValue.contentEquals("6"))
         {
             if (DeviceControlActivity.OperatingMode.contentEquals("2")) {
 

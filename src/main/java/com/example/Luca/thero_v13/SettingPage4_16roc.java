@@ -17,7 +17,7 @@ import com.example.diego.thero_v301.R;
 
 /**
  * Fourth settings page. Shows the TDS option (uS or TDS) and one of six pressure settings and lets
- * the user change them. On Save it writes "S_4=<TDSoption>,<PressSetValue>" into
+ * the user change them. On Save it writes "S_4=<TDSoption>,<ISTsetValue>" into
  * DeviceControlActivity.BTcommandString. Positions are given in 720 by 1280 units and multiplied
  * by the device scale.
  */
@@ -61,7 +61,7 @@ public class SettingPage4_16roc extends Fragment {
      * These are static, so the last choice survives when this fragment is replaced by a new
      * instance. Both are loaded in onCreateView and joined into the command by Save.
      */
-    public static String TDSoption, PressSetValue;
+    public static String TDSoption, ISTsetValue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -285,7 +285,7 @@ public class SettingPage4_16roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "1";
+                        ISTsetValue = "1";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -310,7 +310,7 @@ public class SettingPage4_16roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "2";
+                        ISTsetValue = "2";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -335,7 +335,7 @@ public class SettingPage4_16roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "3";
+                        ISTsetValue = "3";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -359,7 +359,7 @@ public class SettingPage4_16roc extends Fragment {
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "4";
+                        ISTsetValue = "4";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -383,7 +383,7 @@ public class SettingPage4_16roc extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "5";
+                        ISTsetValue = "5";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -407,7 +407,7 @@ public class SettingPage4_16roc extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
 
-                        PressSetValue = "6";
+                        ISTsetValue = "6";
                         break;
                     case MotionEvent.ACTION_UP:
                         SaveButton.setEnabled(true);
@@ -467,9 +467,9 @@ public class SettingPage4_16roc extends Fragment {
                         SaveButton.setBackgroundResource(R.mipmap.save_icon_p);
                         // The command is built on ACTION_DOWN, not on release, so touching Save is
                         // enough even if the finger slides off. Example: TDSoption "1" and
-                        // PressSetValue "3" give "S_4=1,3". A null value would be joined in as the
+                        // ISTsetValue "3" give "S_4=1,3". A null value would be joined in as the
                         // text "null".
-                        DeviceControlActivity.BTcommandString = "S_4=" + TDSoption + "," + PressSetValue;
+                        DeviceControlActivity.BTcommandString = "S_4=" + TDSoption + "," + ISTsetValue;
 
                         ExitButton.setEnabled(false);
                         // Exit stays disabled for 3000 ms after each Save press. A disabled view
@@ -518,15 +518,15 @@ public class SettingPage4_16roc extends Fragment {
     /**
      * Repaints the TDS and pressure selections. externalSource first reloads both values from
      * DeviceControlActivity, while internalSource keeps the values already held here. TDSoption,
-     * PressSetValue and DeviceControlActivity.OperatingMode must be non-null, since contentEquals
-     * is called on each. A TDSoption other than "0" or "1", or a PressSetValue outside "1" to "6",
+     * ISTsetValue and DeviceControlActivity.OperatingMode must be non-null, since contentEquals
+     * is called on each. A TDSoption other than "0" or "1", or an ISTsetValue outside "1" to "6",
      * leaves those buttons' backgrounds as they were.
      */
     public void PrintSettingData(int source) {
 
         if (source == externalSource) {
             TDSoption = DeviceControlActivity.TDSoption;
-            PressSetValue = DeviceControlActivity.ISTset;
+            ISTsetValue = DeviceControlActivity.ISTset;
         }
 
         //Print the TDS_Option selection
@@ -563,7 +563,7 @@ public class SettingPage4_16roc extends Fragment {
 
         // While the buttons are disabled, the selection is still shown, using the _transp images
         // instead of the gray and blue ones.
-        if(PressSetValue.contentEquals("1")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
+        if(ISTsetValue.contentEquals("1")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
             PressSet1Button.setBackgroundResource(R.mipmap.round_blue);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -579,7 +579,7 @@ public class SettingPage4_16roc extends Fragment {
             PressSet6Button.setBackgroundResource(R.mipmap.round_transp);
 
         }}
-        if(PressSetValue.contentEquals("2")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
+        if(ISTsetValue.contentEquals("2")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_blue);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -595,7 +595,7 @@ public class SettingPage4_16roc extends Fragment {
             PressSet6Button.setBackgroundResource(R.mipmap.round_transp);
 
         }}
-        if(PressSetValue.contentEquals("3")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
+        if(ISTsetValue.contentEquals("3")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_blue);
@@ -611,7 +611,7 @@ public class SettingPage4_16roc extends Fragment {
             PressSet6Button.setBackgroundResource(R.mipmap.round_transp);
 
         }}
-        if(PressSetValue.contentEquals("4")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
+        if(ISTsetValue.contentEquals("4")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -627,7 +627,7 @@ public class SettingPage4_16roc extends Fragment {
             PressSet6Button.setBackgroundResource(R.mipmap.round_transp);
 
         }}
-        if(PressSetValue.contentEquals("5")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
+        if(ISTsetValue.contentEquals("5")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -643,7 +643,7 @@ public class SettingPage4_16roc extends Fragment {
             PressSet6Button.setBackgroundResource(R.mipmap.round_transp);
 
         }}
-        if(PressSetValue.contentEquals("6")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
+        if(ISTsetValue.contentEquals("6")) { if(DeviceControlActivity.OperatingMode.contentEquals("2")) {
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);

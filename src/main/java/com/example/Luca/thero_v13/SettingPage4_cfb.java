@@ -31,10 +31,10 @@ public class SettingPage4_cfb extends Fragment {
      */
     public static String TDSoption;
     /**
-     * Static pressure set selection, "1" to "6". It is joined with TDSoption into the save
+     * Static IST set selection, "1" to "6". It is joined with TDSoption into the save
      * command.
      */
-    public static String PressSetValue;
+    public static String ISTsetValue;
 
     //Parameters----------------------------------------------------------------
     static float Xscale; //device scale to be applied
@@ -260,7 +260,7 @@ public class SettingPage4_cfb extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
-                        PressSetValue = "1";
+                        ISTsetValue = "1";
                         break;
                     }
 
@@ -283,7 +283,7 @@ public class SettingPage4_cfb extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
-                        PressSetValue = "2";
+                        ISTsetValue = "2";
                         break;
                     }
 
@@ -306,7 +306,7 @@ public class SettingPage4_cfb extends Fragment {
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
-                        PressSetValue = "3";
+                        ISTsetValue = "3";
                         break;
                     }
 
@@ -329,7 +329,7 @@ public class SettingPage4_cfb extends Fragment {
                         PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
-                        PressSetValue = "4";
+                        ISTsetValue = "4";
                         break;
                     }
 
@@ -352,7 +352,7 @@ public class SettingPage4_cfb extends Fragment {
                         PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
-                        PressSetValue = "5";
+                        ISTsetValue = "5";
                         break;
                     }
 
@@ -375,7 +375,7 @@ public class SettingPage4_cfb extends Fragment {
                         PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet4Button.setBackgroundResource(R.mipmap.round_gray);
                         PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
-                        PressSetValue = "6";
+                        ISTsetValue = "6";
                         break;
                     }
 
@@ -445,7 +445,7 @@ public class SettingPage4_cfb extends Fragment {
                         // DeviceControlActivity.BTcommandString; nothing in this class transmits
                         // it. It is stored on ACTION_DOWN, so it happens even if the finger slides
                         // off before release.
-                        DeviceControlActivity.BTcommandString = "S_4=" + TDSoption + "," + PressSetValue;
+                        DeviceControlActivity.BTcommandString = "S_4=" + TDSoption + "," + ISTsetValue;
                         //block exit for 3 seconds while the command is sent
                         ExitButton.setEnabled(false);
                         // Exit comes back after 3000 ms. Next stays enabled during that time, and
@@ -502,7 +502,7 @@ public class SettingPage4_cfb extends Fragment {
     }
 
     /**
-     * Redraws the selection images from TDSoption and PressSetValue. With source equal to
+     * Redraws the selection images from TDSoption and ISTsetValue. With source equal to
      * externalSource, both values are first reloaded from DeviceControlActivity. Any other source,
      * such as the internalSource passed by the touch handlers, keeps the values already set. A value outside
      * "0"/"1" or "1".."6" matches no branch and leaves those images as they were.
@@ -510,7 +510,7 @@ public class SettingPage4_cfb extends Fragment {
     public void PrintSettingData(int source){
         if(source == externalSource){
             TDSoption = DeviceControlActivity.TDSoption;
-            PressSetValue = DeviceControlActivity.ISTset;
+            ISTsetValue = DeviceControlActivity.ISTset;
         }
 
         // contentEquals compares the characters. The "1" and "0" checks exclude each other, so at
@@ -524,7 +524,7 @@ public class SettingPage4_cfb extends Fragment {
             uS_Button.setBackgroundResource(R.mipmap.round_blue);
         }
 
-        if(PressSetValue.contentEquals("1")){
+        if(ISTsetValue.contentEquals("1")){
             PressSet1Button.setBackgroundResource(R.mipmap.round_blue);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -532,7 +532,7 @@ public class SettingPage4_cfb extends Fragment {
             PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
         }
-        if(PressSetValue.contentEquals("2")){
+        if(ISTsetValue.contentEquals("2")){
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_blue);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -540,7 +540,7 @@ public class SettingPage4_cfb extends Fragment {
             PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
         }
-        if(PressSetValue.contentEquals("3")){
+        if(ISTsetValue.contentEquals("3")){
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_blue);
@@ -548,7 +548,7 @@ public class SettingPage4_cfb extends Fragment {
             PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
         }
-        if(PressSetValue.contentEquals("4")){
+        if(ISTsetValue.contentEquals("4")){
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -556,7 +556,7 @@ public class SettingPage4_cfb extends Fragment {
             PressSet5Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
         }
-        if(PressSetValue.contentEquals("5")){
+        if(ISTsetValue.contentEquals("5")){
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);
@@ -564,7 +564,7 @@ public class SettingPage4_cfb extends Fragment {
             PressSet5Button.setBackgroundResource(R.mipmap.round_blue);
             PressSet6Button.setBackgroundResource(R.mipmap.round_gray);
         }
-        if(PressSetValue.contentEquals("6")){
+        if(ISTsetValue.contentEquals("6")){
             PressSet1Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet2Button.setBackgroundResource(R.mipmap.round_gray);
             PressSet3Button.setBackgroundResource(R.mipmap.round_gray);

@@ -66,7 +66,7 @@ public class SettingPage4_move extends Fragment {
      * Copied from DeviceControlActivity.ISTset on load and sent unchanged in the save command;
      * this page never edits it.
      */
-    public static String PressSetValue;
+    public static String ISTsetValue;
 
     public static int cnt = 0;
 
@@ -218,7 +218,7 @@ public class SettingPage4_move extends Fragment {
                         // The choice is shown on ACTION_DOWN and Save is enabled on ACTION_UP;
                         // nothing is stored until Save is pressed.
                         TDSoption = "0";
-                        // internalSource leaves PressSetValue as it is and only redraws the two buttons
+                        // internalSource leaves ISTsetValue as it is and only redraws the two buttons
                         // from TDSoption.
                         PrintSettingData(internalSource);
                         break;
@@ -311,8 +311,8 @@ public class SettingPage4_move extends Fragment {
                     case MotionEvent.ACTION_DOWN:
                         SaveButton.setBackgroundResource(R.mipmap.save_icon_p);
                         // Only the shared command string is set, and on ACTION_DOWN. Example:
-                        // TDSoption "1" and PressSetValue "25" give "S_4=1,25".
-                        DeviceControlActivity.BTcommandString = "S_4=" + TDSoption + "," + PressSetValue;
+                        // TDSoption "1" and ISTsetValue "25" give "S_4=1,25".
+                        DeviceControlActivity.BTcommandString = "S_4=" + TDSoption + "," + ISTsetValue;
 
                         // Exit is locked for 3000 ms while Next stays enabled. Each press posts
                         // its own callback, so after repeated presses Exit comes back 3 s after
@@ -374,7 +374,7 @@ public class SettingPage4_move extends Fragment {
             // externalSource reloads both values from DeviceControlActivity; any other mode keeps what the
             // static fields already hold.
             TDSoption = DeviceControlActivity.TDSoption;
-            PressSetValue = DeviceControlActivity.ISTset;
+            ISTsetValue = DeviceControlActivity.ISTset;
         }
         // TDS selected
         if (TDSoption.contentEquals("1")) {

@@ -175,8 +175,8 @@ public class SpecialFunctionPage2_16roc extends Fragment {
         // All five level listeners follow the same pattern. They light their own button blue, gray
         // the other four and record their command.
         btn_Hi.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                switch (motionEvent.getAction()) {
                     // The selection and its command are fixed on press. Save is only enabled on
                     // release, in the ACTION_UP branch below.
                     case MotionEvent.ACTION_DOWN:
@@ -204,8 +204,8 @@ public class SpecialFunctionPage2_16roc extends Fragment {
 
 
         btn_Default.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         btn_Hi.setBackgroundResource(R.mipmap.round_gray);
                         btn_Default.setBackgroundResource(R.mipmap.round_blue);
@@ -224,8 +224,8 @@ public class SpecialFunctionPage2_16roc extends Fragment {
         });
 
         btn_Mid.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         btn_Hi.setBackgroundResource(R.mipmap.round_gray);
                         btn_Default.setBackgroundResource(R.mipmap.round_gray);
@@ -244,8 +244,8 @@ public class SpecialFunctionPage2_16roc extends Fragment {
         });
 
         btn_Low.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         btn_Hi.setBackgroundResource(R.mipmap.round_gray);
                         btn_Default.setBackgroundResource(R.mipmap.round_gray);
@@ -264,8 +264,8 @@ public class SpecialFunctionPage2_16roc extends Fragment {
         });
 
         btn_VeryLow.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         btn_Hi.setBackgroundResource(R.mipmap.round_gray);
                         btn_Default.setBackgroundResource(R.mipmap.round_gray);
@@ -288,8 +288,8 @@ public class SpecialFunctionPage2_16roc extends Fragment {
         //快捷菜单按键监控
         //Exit 按键
         ExitButton.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent arg1) {
-                switch (arg1.getAction()) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         ExitButton.setBackgroundResource(R.mipmap.exit_icon_p);
                         break;
@@ -310,9 +310,9 @@ public class SpecialFunctionPage2_16roc extends Fragment {
         //Save 按键
         SaveButton.setOnTouchListener(new View.OnTouchListener() {
 
-            public boolean onTouch(View view, MotionEvent arg1) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                switch (arg1.getAction()) {
+                switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
                         SaveButton.setBackgroundResource(R.mipmap.save_icon_p);
