@@ -192,7 +192,7 @@ public class PasswordPage_14roc extends Fragment {
         Button0 = (Button) view.findViewById(R.id.button0_14roc);
         Button0.getLayoutParams().height = (int) (150 * Xscale);
         Button0.getLayoutParams().width = (int) (150 * Xscale);
-        Button0.setX((keyPadOriginX + +keyPadSchift) * Xscale);
+        Button0.setX((keyPadOriginX + keyPadSchift) * Xscale);
         Button0.setY(keyPadOriginY * Yscale + (keyPadSchift + keyPadSchift + keyPadSchift) * Xscale);
         Button0.setBackgroundColor(Color.TRANSPARENT);
         Button0.setBackgroundResource(R.mipmap.key0);

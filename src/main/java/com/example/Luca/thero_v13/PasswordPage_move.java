@@ -480,7 +480,7 @@ public class PasswordPage_move extends Fragment   {
     public void LoadInfoPage() {
         Fragment fr = new InfoPage_move();
         FragmentManager fm = getFragmentManager();
-        android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fr);
         fragmentTransaction.commit();
         }
@@ -569,7 +569,7 @@ public class PasswordPage_move extends Fragment   {
     void LoadSettingPage1() {
         Fragment fr = new SettingPage1_move();
         FragmentManager fm = getFragmentManager();
-        android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fr);
         fragmentTransaction.commit();
     }
@@ -577,7 +577,7 @@ public class PasswordPage_move extends Fragment   {
     void LoadTestSettingPage() {
         Fragment fr = new SpecialFunctionPage();
         FragmentManager fm = getFragmentManager();
-        android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fr);
         fragmentTransaction.commit();
     }
@@ -585,7 +585,7 @@ public class PasswordPage_move extends Fragment   {
     void LoadTestSettingPage2() {
         Fragment fr = new SpecialFunctionPage2_move();
         FragmentManager fm = getFragmentManager();
-        android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fr);
         fragmentTransaction.commit();
     }

@@ -766,7 +766,7 @@ public class SettingPage2_cfb extends Fragment {
                         // switch off gives "S_2=3,1,2,0". Only BTcommandString is written here.
                         // The static fields are refilled from DeviceControlActivity on the next
                         // onCreateView, so they do not carry this choice forward on their own.
-                        DeviceControlActivity.BTcommandString="S_2"+"="+ServLTValue+","+ServLTOnoff+","+WCFvalue+","+WCFonOff;
+                        DeviceControlActivity.BTcommandString="S_2="+ServLTValue+","+ServLTOnoff+","+WCFvalue+","+WCFonOff;
 
 
                         return true;

@@ -401,8 +401,8 @@ public class SettingPage3_14roc extends Fragment {
      */
     public void LoadInfoPage() {
         Fragment fr = new InfoPage_14roc();
-        android.app.FragmentManager fm = getFragmentManager();
-        android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fr);
         fragmentTransaction.commit();
     }
@@ -412,8 +412,8 @@ public class SettingPage3_14roc extends Fragment {
      */
     public void LoadSettingPage4() {
         Fragment fr = new SettingPage4_14roc();
-        android.app.FragmentManager fm = getFragmentManager();
-        android.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fr);
         fragmentTransaction.commit();
     }

@@ -90,7 +90,7 @@ public class SpecialFunctionPage extends Fragment  {
         float filterXSize = 150;
         myBtnP1 = (Button) myFragmentView.findViewById(R.id.btnP1);
         myBtnP1.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        myBtnP1.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        myBtnP1.getLayoutParams().width = (int) (filterXSize  * Xscale);
         myBtnP1.setX(keyPadOriginX * Xscale);
         myBtnP1.setY(keyPadOriginY * Yscale);
         myBtnP1.setBackgroundResource(R.mipmap.key1);
@@ -103,7 +103,7 @@ public class SpecialFunctionPage extends Fragment  {
 
         myBtnP2 = (Button) myFragmentView.findViewById(R.id.btnP2);
         myBtnP2.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        myBtnP2.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        myBtnP2.getLayoutParams().width = (int) (filterXSize  * Xscale);
         // The right column sits two steps (340 units) right of the left column. With Xscale 1.5, x
         // is 165 px for the left column and 675 px for the right.
         myBtnP2.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
@@ -117,7 +117,7 @@ public class SpecialFunctionPage extends Fragment  {
 
         myBtnP3 = (Button) myFragmentView.findViewById(R.id.btnP3);
         myBtnP3.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        myBtnP3.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        myBtnP3.getLayoutParams().width = (int) (filterXSize  * Xscale);
         myBtnP3.setX(keyPadOriginX * Xscale);
         // The row step is scaled by Xscale, not Yscale, like the button size. This keeps the
         // 20-unit gap between the 150-unit keys the same shape on every screen. With Xscale 1.5:
@@ -133,7 +133,7 @@ public class SpecialFunctionPage extends Fragment  {
 
         myBtnP4 = (Button) myFragmentView.findViewById(R.id.btnP4);
         myBtnP4.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        myBtnP4.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        myBtnP4.getLayoutParams().width = (int) (filterXSize  * Xscale);
         myBtnP4.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         myBtnP4.setY(keyPadOriginY * Yscale +
                 keyPadSchift * Xscale);
@@ -146,7 +146,7 @@ public class SpecialFunctionPage extends Fragment  {
 
         myBtnP5 = (Button) myFragmentView.findViewById(R.id.btnP5);
         myBtnP5.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        myBtnP5.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        myBtnP5.getLayoutParams().width = (int) (filterXSize  * Xscale);
         myBtnP5.setX(keyPadOriginX * Xscale);
         myBtnP5.setY(keyPadOriginY * Yscale + (keyPadSchift +keyPadSchift) * Xscale);
         myBtnP5.setBackgroundColor(Color.TRANSPARENT);
@@ -158,7 +158,7 @@ public class SpecialFunctionPage extends Fragment  {
 
         myBtnP6 = (Button) myFragmentView.findViewById(R.id.btnP6);
         myBtnP6.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        myBtnP6.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        myBtnP6.getLayoutParams().width = (int) (filterXSize  * Xscale);
         myBtnP6.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         myBtnP6.setY(keyPadOriginY * Yscale +
                 (keyPadSchift +keyPadSchift)* Xscale);
@@ -171,7 +171,7 @@ public class SpecialFunctionPage extends Fragment  {
 
         ButtonExit = (Button) myFragmentView.findViewById(R.id.btnExit);
         ButtonExit.getLayoutParams().height = (int) (filterXSize  * Xscale);
-        ButtonExit.getLayoutParams().width = (int) (filterXSize  * Xscale);;
+        ButtonExit.getLayoutParams().width = (int) (filterXSize  * Xscale);
         ButtonExit.setX((keyPadOriginX + keyPadSchift + keyPadSchift)* Xscale);
         // Exit is placed in the fourth row, three row steps below the first, in the right column.
         ButtonExit.setY(keyPadOriginY * Yscale +
