@@ -81,7 +81,7 @@ public class InfoKeypadTest {
         StartApp.Wait(1);
     }
 
-    /** Job 3: a touch on the main page opens the live data, refreshed each second, also back from another app; Exit goes back. */
+    /** A touch on the main page opens the live data, refreshed each second, also back from another app; Exit goes back. */
     @Test
     public void TheInfoPageShowsTheLiveDataAndExitReturns() throws Exception {
         for (String[] model : MODELS) {
@@ -110,7 +110,7 @@ public class InfoKeypadTest {
         }
     }
 
-    /** Job 4: the settings key opens the keypad, whose Exit goes back and whose keys take a code. */
+    /** The settings key opens the keypad, whose Exit goes back and whose keys take a code. */
     @Test
     public void TheSettingsKeyOpensTheKeypadWhoseKeysTakeACode() throws Exception {
         for (String[] model : MODELS) {

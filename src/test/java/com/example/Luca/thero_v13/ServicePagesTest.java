@@ -92,7 +92,7 @@ public class ServicePagesTest {
         return (Fragment) Class.forName("com.example.Luca.thero_v13." + name + "_" + model).newInstance();
     }
 
-    /** Job 5: after psw2 the counters chosen on page 5 go as R_1, and the controller zeroes them. */
+    /** After psw2 the counters chosen on page 5 go as R_1, and the controller zeroes them. */
     @Test
     public void CountersChosenOnPage5AreZeroedByTheController() {
         for (String[] m : MODELS) {
@@ -118,7 +118,7 @@ public class ServicePagesTest {
         }
     }
 
-    /** Job 6: page 6 asks for the service log and shows it, the reset just made first; Exit brings run data back. */
+    /** Page 6 asks for the service log and shows it, the reset just made first; Exit brings run data back. */
     @Test
     public void ServiceLogOnPage6ShowsTheResetJustMade() {
         for (String[] m : MODELS) {
@@ -145,7 +145,7 @@ public class ServicePagesTest {
         }
     }
 
-    /** Job 7: page 7, after page 6's Next asks for run data, shows the controller's totals, pump life and versions, and the app's. */
+    /** Page 7, after page 6's Next asks for run data, shows the controller's totals, pump life and versions, and the app's. */
     @Test
     public void Page7ShowsTotalsPumpLifeAndVersions() {
         for (String[] m : MODELS) {
@@ -168,7 +168,7 @@ public class ServicePagesTest {
         }
     }
 
-    /** Job 8: psw5 opens the no-water threshold page, lit at the controller's level; Save sets a new one. */
+    /** psw5 opens the no-water threshold page, lit at the controller's level; Save sets a new one. */
     @Test
     public void NoWaterThresholdSavedComesBackFromTheController() {
         for (String[] m : MODELS) {
